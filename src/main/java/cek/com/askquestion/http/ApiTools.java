@@ -88,9 +88,13 @@ public class ApiTools extends BaseApiTool<ApiServices> {
         return 300;
     }
 
+    /**
+     * The backend's address; the askquestion.api system property points it elsewhere, such as at
+     * a stand-in server on this machine.
+     */
     @Override
     protected String initUrl() {
-        return "https://app.tutoring.example/ask-question-api/";
+        return System.getProperty("askquestion.api", "https://app.tutoring.example/ask-question-api/");
     }
 
     @Override

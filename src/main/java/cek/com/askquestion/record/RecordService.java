@@ -1,0 +1,95 @@
+package cek.com.askquestion.record;
+
+import android.app.Service;
+import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
+import android.media.MediaRecorder;
+import android.media.projection.MediaProjection;
+import android.os.Binder;
+import android.os.IBinder;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Records the screen, with the microphone, into a video file while a correction is drawn.
+ */
+public class RecordService extends Service {
+
+    private MediaProjection mediaProjection;
+    private MediaRecorder mediaRecorder;
+    private VirtualDisplay virtualDisplay;
+    private boolean running;
+    private int width = 720;
+    private int height = 1080;
+    private int dpi = 1;
+
+    public class RecordBinder extends Binder {
+        public RecordService getRecordService() {
+            return RecordService.this;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new RecordBinder();
+    }
+
+    public void setMediaProject(MediaProjection projection) {
+        mediaProjection = projection;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void setConfig(int width, int height, int dpi) {
+        this.width = width;
+        this.height = height;
+        this.dpi = dpi;
+    }
+
+    public boolean startRecord() {
+        if (mediaProjection == null || running) {
+            return false;
+        }
+        mediaRecorder = new MediaRecorder();
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        mediaRecorder.setOutputFile(getFilePath());
+        mediaRecorder.setVideoSize(width, height);
+        mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+        mediaRecorder.setVideoEncodingBitRate(5 * 1024 * 1024);
+        mediaRecorder.setVideoFrameRate(30);
+        try {
+            mediaRecorder.prepare();
+        } catch (IOException e) {
+            return false;
+        }
+        virtualDisplay = mediaProjection.createVirtualDisplay("RecordService", width, height, dpi,
+                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mediaRecorder.getSurface(), null, null);
+        mediaRecorder.start();
+        running = true;
+        return true;
+    }
+
+    public boolean stopRecord() {
+        if (!running) {
+            return false;
+        }
+        running = false;
+        mediaRecorder.stop();
+        mediaRecorder.reset();
+        virtualDisplay.release();
+        mediaProjection.stop();
+        return true;
+    }
+
+    /** The video of the last recording. */
+    public String getFilePath() {
+        return new File(getExternalFilesDir(null), "record.mp4").getAbsolutePath();
+    }
+}
