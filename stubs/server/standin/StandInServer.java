@@ -80,7 +80,9 @@ public class StandInServer {
             throw new IllegalStateException(e);
         }
         accounts = new AccountApi(this);
+        new QuestionApi(this);
         new EssayApi(this);
+        new NewsApi(this);
     }
 
     public void route(String path, boolean withUser, Handler handler) {

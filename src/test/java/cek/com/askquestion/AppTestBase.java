@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cek.com.askquestion.screen.question.MainQuestion;
+
 import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -105,6 +116,48 @@ public abstract class AppTestBase {
     protected void loginAs(String account) {
         User user = server.accounts.byAccount(account);
         login(account, user.password, new int[]{0, 0, 1, 3, 2}[user.loginType]);
+    }
+
+    /** Points are bought outside the app: this tops an account up as that would, with its history row. */
+    protected void givePoints(String account, int points) {
+        User user = server.accounts.byAccount(account);
+        user.points += points;
+        user.history.add(new User.PointRow(user, points, "購買點數", "儲值"));
+    }
+
+    /** Opens the question system as Switch does once the account's expiry check passes. */
+    protected void openMainQuestion() {
+        activity.addFragment(MainQuestion.getInstance());
+        settle();
+    }
+
+    /** Taps the page's right-menu item at this position. */
+    protected void clickMenu(int index) {
+        ViewGroup menus = activity.getToolbarBinding().flRight;
+        List<View> items = new ArrayList<>();
+        for (int i = 0; i < menus.getChildCount(); i++) {
+            ViewGroup page = (ViewGroup) menus.getChildAt(i);
+            for (int j = 0; page.getVisibility() == View.VISIBLE && j < page.getChildCount(); j++) {
+                items.add(page.getChildAt(j));
+            }
+        }
+        click(items.get(index));
+    }
+
+    /** Posts a form to the stand-in as another device would; answers the JSON it gets back. */
+    protected JsonObject post(String endpoint, String token, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + endpoint).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        }
     }
 
     protected void click(View view) {
