@@ -29,6 +29,12 @@ public class AccountApi {
         });
         // The account's expiry check stays in force: this stand-in always answers expired.
         server.route("user/is-alive", true, r -> Map.of("alive", "已過期"));
+        server.route("user/point/history", true, r -> r.user.history);
+        server.route("user/change-password", true, r -> {
+            r.user.password = r.field("password");
+            r.message = "密碼已變更";
+            return null;
+        });
     }
 
     public User byAccount(String account) {
