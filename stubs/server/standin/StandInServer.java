@@ -50,6 +50,8 @@ public class StandInServer {
         public final Map<String, String> fields = new HashMap<>();
         public final Map<String, List<byte[]>> files = new HashMap<>();
         public User user;
+        /** The envelope's message when the call succeeds. */
+        public String message = "";
 
         public String field(String name) {
             String value = fields.get(name);
@@ -193,7 +195,7 @@ public class StandInServer {
                 data = handler.handle(request);
             }
             envelope.put("status", 200);
-            envelope.put("message", "");
+            envelope.put("message", request.message);
             envelope.put("data", data);
         } catch (Refused refused) {
             envelope.put("status", refused.getMessage().equals(LOGGED_IN_ELSEWHERE) ? 401 : 400);

@@ -1,0 +1,364 @@
+package cek.com.askquestion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import cek.com.askquestion.screen.essay.CorrectionResult;
+import cek.com.askquestion.screen.essay.EssayList;
+import cek.com.askquestion.screen.essay.EssayListAlready;
+import cek.com.askquestion.screen.essay.EssayListGoodAnswer;
+import cek.com.askquestion.screen.essay.TotalAnswer;
+import cek.com.askquestion.screen.essay.UploadAnswer;
+import cek.com.askquestion.screen.essay.ViewAnswerImage;
+
+import com.dravedex.lib.touchView.TouchImageView;
+import com.dravedex.lib.touchView.TouchViewActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** The student's essay system (J21-J26, with the image viewers of J31), on a screen tall enough for whole lists. */
+@Config(qualifiers = "h2000dp")
+public class EssayTest extends AppTestBase {
+
+    private static final String THIS_MONTH = YearMonth.now().toString();
+
+    @Test
+    public void questionsFollowTheMonthAndSubjectAndTheirPicturesOpenFullScreen() {
+        openEssay("s1001", "看題目＆上傳");
+        assertTrue(texts().containsAll(List.of(THIS_MONTH, "國文作文", "論勇氣", "我的家鄉", "閱讀的意義")));
+        assertEquals("尚未上傳", status("論勇氣"));
+        click(row("論勇氣").findViewById(R.id.btWatch));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        ArrayList<String> urls = viewer.getStringArrayListExtra("urls");
+        assertEquals(2, urls.size());
+        assertEquals(2, pages(row("論勇氣")));
+        assertTrue(server.file(urls.get(1)).length > 0);
+        TouchViewActivity full = Robolectric.buildActivity(TouchViewActivity.class, viewer).setup().get();
+        settle();
+        ViewPager pager = full.findViewById(com.dravedex.lib.R.id.dravedex_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(pager.findViewById(com.dravedex.lib.R.id.ivTouch) instanceof TouchImageView);
+
+        pickSubject("英文作文");
+        assertTrue(texts().contains("My Best Friend"));
+        assertFalse(texts().contains("論勇氣"));
+        pickMonth(YearMonth.now().minusMonths(1));
+        assertFalse(texts().contains("My Best Friend"));
+        pickSubject("國文作文");
+        assertTrue(texts().contains("秋天的聲音"));
+        assertFalse(texts().contains("我的家鄉"));
+    }
+
+    @Test
+    public void uploadedPagesShowTheQuestionAsUploadedAndWaitForTheTeacher() throws Exception {
+        openEssay("s1001", "看題目＆上傳");
+        click(row("論勇氣").findViewById(R.id.btUpload));
+        assertTrue(top() instanceof UploadAnswer);
+        byte[][] pages = {png(0xCC0000), png(0x00CC00)};
+        for (byte[] page : pages) {
+            pick(page);
+        }
+        send();
+        assertEquals("上傳成功", toast());
+        assertTrue(top() instanceof EssayList);
+        pullToRefresh();
+        assertTrue(status("論勇氣").startsWith("已上傳，學員於"));
+        assertEquals("原始試卷", ((TextView) row("論勇氣").findViewById(R.id.btUpload)).getText().toString());
+
+        JsonObject teacher = post("login/v2", null, "account=t3001&password=pass3001&type=3");
+        String token = teacher.getAsJsonObject("data").get("session").getAsString();
+        JsonObject list = post("essay/list", token, "category=" + URLEncoder.encode("國文作文", StandardCharsets.UTF_8.name())
+                + "&year-month=" + THIS_MONTH.replace('-', '/'));
+        JsonObject waiting = null;
+        for (JsonElement question : list.getAsJsonArray("data")) {
+            for (JsonElement answer : question.getAsJsonObject().getAsJsonArray("student")) {
+                if (question.getAsJsonObject().get("title").getAsString().equals("論勇氣")
+                        && answer.getAsJsonObject().get("studentId").getAsString().equals("101")) {
+                    waiting = answer.getAsJsonObject();
+                }
+            }
+        }
+        assertEquals("0", waiting.get("isCorrection").getAsString());
+        for (int i = 0; i < pages.length; i++) {
+            assertArrayEquals(pages[i], server.file(waiting.getAsJsonArray("studentFile").get(i).getAsString()));
+        }
+    }
+
+    @Test
+    public void uploadedPagesCanBeViewedAndAskedBackToUploadAgain() {
+        openEssay("s1001", "看題目＆上傳");
+        pickSubject("英文作文");
+        assertTrue(status("My Best Friend").startsWith("已上傳，學員於"));
+        click(row("My Best Friend").findViewById(R.id.btUpload));
+        choose("原始試卷");
+        assertTrue(top() instanceof ViewAnswerImage);
+        RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        click(grid.getChildAt(1).findViewById(R.id.ivPicture));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, viewer.getIntExtra("index", 0));
+        assertEquals(2, viewer.getStringArrayListExtra("urls").size());
+        activity.onBackPressed();
+        settle();
+
+        click(row("My Best Friend").findViewById(R.id.btUpload));
+        choose("重送答案");
+        confirm();
+        assertEquals("已退回，可重新上傳", toast());
+        assertEquals("尚未上傳", status("My Best Friend"));
+        click(row("My Best Friend").findViewById(R.id.btUpload));
+        assertTrue(top() instanceof UploadAnswer);
+    }
+
+    @Test
+    public void correctedAndReturnedPapersShowTheTeachersScoreCommentOrReason() {
+        openEssay("s1001", "批改回卷");
+        assertTrue(top() instanceof EssayListAlready);
+        assertFalse(texts().contains("論勇氣"));
+        assertTrue(status("閱讀的意義").startsWith("已退件，學員於"));
+        assertTrue(status("我的家鄉").startsWith("已批改，學員於"));
+        click(row("閱讀的意義").findViewById(R.id.btUpload));
+        assertResult("0", "照片模糊，請重新拍攝", false);
+        activity.onBackPressed();
+        settle();
+        click(row("我的家鄉").findViewById(R.id.btUpload));
+        assertResult("88", "結構完整，舉例生動", true);
+        activity.onBackPressed();
+        settle();
+        pickMonth(YearMonth.now().minusMonths(1));
+        assertTrue(status("秋天的聲音").startsWith("已批改"));
+        assertFalse(texts().contains("我的家鄉"));
+    }
+
+    @Test
+    public void correctionResultShowsEveryCorrectionFileAndPlaysAndDownloadsTheVideo() throws Exception {
+        openEssay("s1001", "看題目＆上傳");
+        click(row("我的家鄉").findViewById(R.id.btUpload));
+        assertTrue(top() instanceof CorrectionResult);
+        click(activity.findViewById(R.id.btContent));
+        assertTrue(top() instanceof TotalAnswer);
+        GridView images = activity.findViewById(R.id.gv1);
+        GridView videos = activity.findViewById(R.id.gv2);
+        assertEquals(2, images.getCount());
+        assertEquals(1, videos.getCount());
+        assertEquals(2, ((GridView) activity.findViewById(R.id.gv3)).getCount());
+
+        click(images.getChildAt(1).findViewById(R.id.ivPicture));
+        assertEquals(List.of(images.getItemAtPosition(1)), shadowOf(activity).getNextStartedActivity().getStringArrayListExtra("urls"));
+        String video = (String) videos.getItemAtPosition(0);
+        click(videos.getChildAt(0).findViewById(R.id.ivPicture));
+        choose("播放");
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(Uri.parse(video), play.getData());
+        assertEquals("video/*", play.getType());
+
+        click(videos.getChildAt(0).findViewById(R.id.ivPicture));
+        choose("下載");
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Uri.parse(video).getLastPathSegment());
+        waitUntil("the download", () -> saved.getAbsolutePath().equals(toast()));
+        assertArrayEquals(server.file(video), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void goodWorksListTheQuestionsAndTheirGoodAnswers() {
+        openEssay("s1001", "特選佳作區");
+        assertTrue(texts().containsAll(List.of("我的家鄉", "佳作：2人")));
+        assertFalse(texts().contains("論勇氣"));
+        click(row("我的家鄉").findViewById(R.id.btGoodList));
+        assertTrue(top() instanceof EssayListGoodAnswer);
+        assertTrue(texts().containsAll(List.of("科目國文作文", "分數：88", "分數：92")));
+        assertEquals(2, pages(row("分數：88")));
+        assertEquals(1, pages(row("分數：92")));
+        click(row("分數：92").findViewById(R.id.btWatch));
+        assertResult("92", "立意深刻", true);
+    }
+
+    @Test
+    public void aReturnedPaperIsSentAgainAndLeavesTheReturnedPapers() throws Exception {
+        openEssay("s1001", "看題目＆上傳");
+        assertEquals("重送", ((TextView) row("閱讀的意義").findViewById(R.id.btUpload)).getText().toString());
+        click(row("閱讀的意義").findViewById(R.id.btUpload));
+        pick(png(0x0000CC));
+        send();
+        pullToRefresh();
+        assertTrue(status("閱讀的意義").startsWith("已上傳，學員於"));
+        activity.onBackPressed();
+        settle();
+        clickText("批改回卷");
+        assertFalse(texts().contains("閱讀的意義"));
+        assertTrue(texts().contains("我的家鄉"));
+    }
+
+    @Test
+    public void pickedPagesArePreviewedOrRemovedAndNothingPickedIsNotSent() throws Exception {
+        openEssay("s1001", "看題目＆上傳");
+        click(row("論勇氣").findViewById(R.id.btUpload));
+        pick(png(0x888888));
+        RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
+        click(grid.getChildAt(0).findViewById(R.id.ivPicture));
+        choose("預覽");
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("uri", viewer.getStringExtra("type"));
+        assertEquals(1, viewer.getStringArrayListExtra("urls").size());
+        click(grid.getChildAt(0).findViewById(R.id.ivPicture));
+        choose("移除");
+        assertEquals(1, grid.getAdapter().getItemCount());
+        int calls = server.handled();
+        send();
+        assertEquals("請選擇要上傳的圖片", toast());
+        assertEquals(calls, server.handled());
+        assertTrue(top() instanceof UploadAnswer);
+    }
+
+    private void openEssay(String account, String item) {
+        loginAs(account);
+        clickText("申論題");
+        clickText(item);
+    }
+
+    /** The list row that shows this text. */
+    private View row(String text) {
+        RecyclerView list = top().requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String status(String title) {
+        return ((TextView) row(title).findViewById(R.id.tvStatus)).getText().toString();
+    }
+
+    /** How many pictures a row's pager (with its dots) shows. */
+    private static int pages(View row) {
+        return ((ViewPager) row.findViewById(com.dravedex.lib.R.id.viewPager)).getAdapter().getCount();
+    }
+
+    private void assertResult(String score, String comment, boolean good) {
+        assertTrue(top() instanceof CorrectionResult);
+        View page = top().requireView();
+        assertEquals(score, ((TextView) page.findViewById(R.id.tvScore)).getText().toString());
+        assertEquals(comment, ((TextView) page.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(good, page.findViewById(R.id.isGoodView).getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps the entry of the list dialog on top. */
+    private void choose(String item) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + item);
+    }
+
+    /** Taps the confirming dialog's action, which these screens put on the negative button. */
+    private void confirm() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+    }
+
+    /** 下一步, then 上傳. */
+    private void send() {
+        clickMenu(0);
+        confirm();
+    }
+
+    private void pickSubject(String subject) {
+        click(activity.findViewById(R.id.llCategorySelect));
+        choose(subject);
+    }
+
+    private void pickMonth(YearMonth month) {
+        click(activity.findViewById(R.id.llDateSelect));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.monthNumberPicker)).setValue(month.getMonthValue() - 1);
+        ((NumberPicker) picker.findViewById(R.id.yearNumberPicker)).setValue(month.getYear());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private void pullToRefresh() {
+        ((SwipeRefreshLayout.OnRefreshListener) top()).onRefresh();
+        settle();
+    }
+
+    /** Picks a page from the gallery through the upload grid's last tile. */
+    private void pick(byte[] png) throws IOException {
+        File file = File.createTempFile("page", ".png", activity.getCacheDir());
+        Files.write(file.toPath(), png);
+        RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
+        click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.ivPicture));
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    private static byte[] png(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
