@@ -9,9 +9,6 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -20,8 +17,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 public class EssayApi {
 
@@ -256,7 +251,7 @@ public class EssayApi {
             q.periodEnd = month.atEndOfMonth().toString();
             q.correctionEnd = month.atEndOfMonth().plusDays(10).toString();
             for (JsonElement colour : o.getAsJsonArray("pictures")) {
-                q.picture.add(server.storeFile(png(colour.getAsString())));
+                q.picture.add(server.storeFile(StandInServer.png(colour.getAsString())));
             }
             questions.put(q.id, q);
         }
@@ -269,12 +264,12 @@ public class EssayApi {
             a.isReturn = a.status.equals("2") ? "1" : "0";
             a.isGoodReal = a.isGood;
             for (JsonElement colour : o.getAsJsonArray("pages")) {
-                a.studentFile.add(server.storeFile(png(colour.getAsString())));
+                a.studentFile.add(server.storeFile(StandInServer.png(colour.getAsString())));
             }
             for (JsonElement mark : o.getAsJsonArray("marked")) {
                 Correction c = StandInServer.GSON.fromJson(mark, Correction.class);
                 c.id = server.newId();
-                c.file.add(server.storeFile(c.type.equals("video") ? VIDEO : png("#E02020")));
+                c.file.add(server.storeFile(c.type.equals("video") ? VIDEO : StandInServer.png("#E02020")));
                 a.corrections.add(c);
             }
             answers.add(a);
@@ -284,21 +279,4 @@ public class EssayApi {
     /** The start of an MP4 file: enough to be kept, served and downloaded as a video. */
     private static final byte[] VIDEO = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0,
             'i', 's', 'o', 'm', 'm', 'p', '4', '2', 0, 0, 0, 8, 'f', 'r', 'e', 'e'};
-
-    /** A small picture of one colour ("#RRGGBB"). */
-    private static byte[] png(String colour) {
-        BufferedImage image = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 32; x++) {
-            for (int y = 0; y < 24; y++) {
-                image.setRGB(x, y, Integer.parseInt(colour.substring(1), 16));
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
-    }
 }

@@ -7,17 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 public class NewsApi {
 
@@ -48,26 +42,12 @@ public class NewsApi {
             item.addProperty("createDate", LocalDate.now().minusDays(item.remove("daysAgo").getAsInt()).toString());
             JsonArray picture = new JsonArray();
             for (JsonElement colour : item.remove("pictures").getAsJsonArray()) {
-                picture.add(server.storeFile(png(Color.decode(colour.getAsString()))));
+                picture.add(server.storeFile(StandInServer.png(colour.getAsString())));
             }
             item.add("picture", picture);
             out.add(item);
         }
         out.sort(Comparator.comparing((JsonObject item) -> item.get("createDate").getAsString()).reversed());
         return out;
-    }
-
-    private static byte[] png(Color colour) {
-        BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 64 * 36; i++) {
-            image.setRGB(i % 64, i / 64, colour.getRGB());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 }

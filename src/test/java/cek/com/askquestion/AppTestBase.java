@@ -67,18 +67,25 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the app and the server have been quiet for a while. */
+    /** Runs the main looper until no call is on its way and the app and the server are quiet. */
     protected void settle() {
-        long seen = -1;
         int quiet = 0;
         long deadline = System.currentTimeMillis() + 15000;
-        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            long count = server.handled();
-            quiet = count == seen && server.busy() == 0 ? quiet + 1 : 0;
-            seen = count;
+            quiet = callsInFlight() || server.busy() > 0 ? 0 : quiet + 1;
             sleep(20);
         }
+    }
+
+    /** OkHttp names the thread that runs a call after it, until the call has handed its answer on. */
+    private static boolean callsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected void waitUntil(String what, BooleanSupplier condition) {
