@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cek.com.askquestion.http.response.ResponseUser;
 import cek.com.askquestion.screen.question.MainQuestion;
 
 import com.google.android.material.tabs.TabLayout;
@@ -64,6 +65,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // also ends its EventBus subscription, which would outlive the test
+        controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -127,6 +130,8 @@ public abstract class AppTestBase {
 
     /** Opens the question system as Switch does once the account's expiry check passes. */
     protected void openMainQuestion() {
+        // Switch keeps the user from user/detail, which the question system reads
+        waitUntil("the stored user", () -> new ResponseUser.DataBean().getStore() != null);
         activity.addFragment(MainQuestion.getInstance());
         settle();
     }
