@@ -40,10 +40,12 @@ public class MainActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onRestartApp(EventRestartApp event) {
-        EasyDB.Logout();
         getSupportFragmentManager().executePendingTransactions();
         if (!(getTopFragment() instanceof Login)) {
             replaceFragment(Login.getInstance());
+            // The covered pages show once on their way out, while the session they read still stands.
+            getSupportFragmentManager().executePendingTransactions();
         }
+        EasyDB.Logout();
     }
 }

@@ -68,4 +68,15 @@ public class SwitchTest extends AppTestBase {
         assertTrue(top() instanceof Login);
         assertEquals("", EasyDB.getToken());
     }
+
+    @Test
+    public void forcedLogoutUnderACoveredQuestionListShowsLogin() throws Exception {
+        loginAs("s1001");
+        openMainQuestion();
+        clickText("課業諮詢");
+        post("login/v2", null, "account=s1001&password=pass1001&type=1");
+        clickMenu(0);
+        assertTrue(top() instanceof Login);
+        assertEquals("", EasyDB.getToken());
+    }
 }
