@@ -88,6 +88,7 @@ public class QuestionApi {
                 q.picture.add(server.storeFile(picture));
             }
             questions().add(0, q);
+            r.message = "提問成功";
             return null;
         });
         server.route("question/withdraw", true, r -> {
@@ -96,6 +97,7 @@ public class QuestionApi {
                 throw new StandInServer.Refused("此問題無法取消");
             }
             questions().remove(q);
+            r.message = "已取消提問";
             return null;
         });
         server.route("question/answer/payment", true, r -> {
