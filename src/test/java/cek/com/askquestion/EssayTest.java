@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -42,8 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -53,7 +50,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
+import standin.StandInServer;
 
 /** The student's essay system (J21-J26, with the image viewers of J31), on a screen tall enough for whole lists. */
 @Config(qualifiers = "h2000dp")
@@ -93,7 +90,7 @@ public class EssayTest extends AppTestBase {
         openEssay("s1001", "看題目＆上傳");
         click(row("論勇氣").findViewById(R.id.btUpload));
         assertTrue(top() instanceof UploadAnswer);
-        byte[][] pages = {png(0xCC0000), png(0x00CC00)};
+        byte[][] pages = {StandInServer.png("#CC0000"), StandInServer.png("#00CC00")};
         for (byte[] page : pages) {
             pick(page);
         }
@@ -218,7 +215,7 @@ public class EssayTest extends AppTestBase {
         openEssay("s1001", "看題目＆上傳");
         assertEquals("重送", ((TextView) row("閱讀的意義").findViewById(R.id.btUpload)).getText().toString());
         click(row("閱讀的意義").findViewById(R.id.btUpload));
-        pick(png(0x0000CC));
+        pick(StandInServer.png("#0000CC"));
         send();
         pullToRefresh();
         assertTrue(status("閱讀的意義").startsWith("已上傳，學員於"));
@@ -233,7 +230,7 @@ public class EssayTest extends AppTestBase {
     public void pickedPagesArePreviewedOrRemovedAndNothingPickedIsNotSent() throws Exception {
         openEssay("s1001", "看題目＆上傳");
         click(row("論勇氣").findViewById(R.id.btUpload));
-        pick(png(0x888888));
+        pick(StandInServer.png("#888888"));
         RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
         click(grid.getChildAt(0).findViewById(R.id.ivPicture));
         choose("預覽");
@@ -344,21 +341,7 @@ public class EssayTest extends AppTestBase {
 
     /** Picks a page from the gallery through the upload grid's last tile. */
     private void pick(byte[] png) throws IOException {
-        File file = File.createTempFile("page", ".png", activity.getCacheDir());
-        Files.write(file.toPath(), png);
         RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
-        click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.ivPicture));
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, request.getAction());
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
-
-    private static byte[] png(int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        pickImage(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.ivPicture), png);
     }
 }

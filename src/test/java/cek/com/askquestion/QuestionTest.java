@@ -2,15 +2,11 @@ package cek.com.askquestion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cek.com.askquestion.databinding.RecyclerQuestionItemBinding;
-import cek.com.askquestion.http.response.ResponseUser;
 import cek.com.askquestion.screen.RatesStar;
 import cek.com.askquestion.screen.question.AskQuestion;
 import cek.com.askquestion.screen.question.QuestionList;
@@ -41,11 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -53,8 +43,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
+import standin.StandInServer;
 import standin.User;
 
 /** The student's side of the question system (J5-J10), from login on, against the stand-in. */
@@ -164,27 +154,6 @@ public class QuestionTest extends AppTestBase {
         return url;
     }
 
-    private static byte[] png(Color color) throws Exception {
-        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics graphics = image.getGraphics();
-        graphics.setColor(color);
-        graphics.fillRect(0, 0, 16, 16);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
-    }
-
-    /** Taps the camera and hands the gallery's answer back: a picture file the test made. */
-    private void pickPhoto(byte[] bytes, String name) throws Exception {
-        File file = new File(activity.getCacheDir(), name);
-        Files.write(file.toPath(), bytes);
-        click(view(R.id.ivCamera));
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
-
     @Test
     public void monthSubjectAndStatusFiltersChangeTheList() {
         openQuestionList("s1001");
@@ -253,10 +222,10 @@ public class QuestionTest extends AppTestBase {
         assertEquals("請輸入發問內容", toast());
         ((TextView) view(R.id.etContent)).setText("向量的內積有什麼幾何意義？");
 
-        byte[] red = png(Color.RED);
-        byte[] blue = png(Color.BLUE);
-        pickPhoto(red, "red.png");
-        pickPhoto(blue, "blue.png");
+        byte[] red = StandInServer.png("#FF0000");
+        byte[] blue = StandInServer.png("#0000FF");
+        pickImage(view(R.id.ivCamera), red);
+        pickImage(view(R.id.ivCamera), blue);
         // the two photos and the add tile
         assertEquals(3, ((ViewGroup) view(R.id.llPictures)).getChildCount());
 
