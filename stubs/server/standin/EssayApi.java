@@ -130,6 +130,58 @@ public class EssayApi {
             r.message = "上傳成功";
             return null;
         });
+        route("essay/question", r -> {
+            Question q = questions.get(r.field("questionId"));
+            if (q == null) {
+                throw new StandInServer.Refused("找不到這一題");
+            }
+            List<Object> students = new ArrayList<>();
+            for (Answer a : answers) {
+                if (a.questionId.equals(q.id)) {
+                    students.add(studentBean(a));
+                }
+            }
+            Map<String, Object> item = question(q);
+            item.put("student", students);
+            return item;
+        });
+        route("answer/correction", r -> {
+            Answer a = corrected(r, "questionAnswerId");
+            if (r.files("file[]").isEmpty()) {
+                throw new StandInServer.Refused("請選擇要上傳的檔案");
+            }
+            a.corrections.removeIf(c -> c.answerFileIndex.equals(r.field("answerFileIndex")) && c.type.equals(r.field("type")));
+            Correction c = new Correction();
+            c.id = server.newId();
+            c.answerFileIndex = r.field("answerFileIndex");
+            c.type = r.field("type");
+            c.file.add(server.storeFile(r.files("file[]").get(0)));
+            a.corrections.add(c);
+            r.message = "上傳成功";
+            return null;
+        });
+        route("answer/score", r -> {
+            Answer a = corrected(r, "answerId");
+            a.score = r.field("score");
+            a.comment = r.field("comment");
+            a.isGood = a.isGoodReal = r.field("isGood").equals("1") ? "1" : "0";
+            a.status = "3";
+            a.isCorrection = "1";
+            a.isReturn = "0";
+            r.message = "評分完成";
+            return null;
+        });
+        route("answer/return", r -> {
+            Answer a = corrected(r, "answerId");
+            if (!a.isCorrection.equals("0")) {
+                throw new StandInServer.Refused("這份答案已批改或退件");
+            }
+            a.status = "2";
+            a.isCorrection = a.isReturn = "1";
+            a.returnComment = r.field("comment");
+            a.score = "0";
+            return null;
+        });
         route("answer/student-return", r -> {
             Answer a = answer(r.field("answerId"));
             if (!a.studentId.equals(r.user.id) || !a.status.equals("1")) {
@@ -186,6 +238,14 @@ public class EssayApi {
             }
         }
         throw new StandInServer.Refused("找不到這份答案");
+    }
+
+    /** The answer a teacher works on, named by this field; refused to anyone else. */
+    private Answer corrected(StandInServer.Request r, String field) throws StandInServer.Refused {
+        if (r.user.type != 1) {
+            throw new StandInServer.Refused("只有老師可以批改");
+        }
+        return answer(r.field(field));
     }
 
     private Answer answerOf(String questionId, String studentId) {

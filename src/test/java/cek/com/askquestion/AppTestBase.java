@@ -2,22 +2,31 @@ package cek.com.askquestion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cek.com.askquestion.http.response.ResponseUser;
+import cek.com.askquestion.screen.Switch;
+import cek.com.askquestion.screen.essay.CorrectionResult;
 import cek.com.askquestion.screen.question.MainQuestion;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +53,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -142,6 +153,18 @@ public abstract class AppTestBase {
         user.history.add(new User.PointRow(user, points, "購買點數", "儲值"));
     }
 
+    /** Goes back to Switch, logs out there and logs in with another account. */
+    protected void loginAgainAs(String account) {
+        while (!(top() instanceof Switch)) {
+            activity.onBackPressed();
+            settle();
+        }
+        clickMenu(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        loginAs(account);
+    }
+
     /** Opens the question system as Switch does once the account's expiry check passes. */
     protected void openMainQuestion() {
         // Switch keeps the user from user/detail, which the question system reads
@@ -181,12 +204,95 @@ public abstract class AppTestBase {
 
     /** Taps the view that opens the gallery, and hands back a picture file the test made. */
     protected void pickImage(View opener, byte[] picture) throws IOException {
-        File file = File.createTempFile("pick", ".png", activity.getCacheDir());
-        Files.write(file.toPath(), picture);
+        pickFile(opener, picture, ".png");
+    }
+
+    /** Taps the view that opens a picker, and hands back a file of these bytes the test made. */
+    protected void pickFile(View opener, byte[] bytes, String suffix) throws IOException {
+        File file = File.createTempFile("pick", suffix, activity.getCacheDir());
+        Files.write(file.toPath(), bytes);
         click(opener);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, request.getAction());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
+    /** Logs in and opens an item of the essay system's home menu. */
+    protected void openEssay(String account, String item) {
+        loginAs(account);
+        clickText("申論題");
+        clickText(item);
+    }
+
+    /** The list row that shows this text. */
+    protected View rowWith(String text) {
+        RecyclerView list = top().requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The status line of the essay row with this title. */
+    protected String status(String title) {
+        return ((TextView) rowWith(title).findViewById(R.id.tvStatus)).getText().toString();
+    }
+
+    /** The correction result on top shows this score, comment and good-work mark. */
+    protected void assertResult(String score, String comment, boolean good) {
+        assertTrue(top() instanceof CorrectionResult);
+        View page = top().requireView();
+        assertEquals(score, ((TextView) page.findViewById(R.id.tvScore)).getText().toString());
+        assertEquals(comment, ((TextView) page.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(good, page.findViewById(R.id.isGoodView).getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps the entry of the list dialog on top. */
+    protected void choose(String item) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + item);
+    }
+
+    protected void pickSubject(String subject) {
+        click(activity.findViewById(R.id.llCategorySelect));
+        choose(subject);
+    }
+
+    protected void pickMonth(YearMonth month) {
+        click(activity.findViewById(R.id.llDateSelect));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.monthNumberPicker)).setValue(month.getMonthValue() - 1);
+        ((NumberPicker) picker.findViewById(R.id.yearNumberPicker)).setValue(month.getYear());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    protected void pullToRefresh() {
+        ((SwipeRefreshLayout.OnRefreshListener) top()).onRefresh();
         settle();
     }
 

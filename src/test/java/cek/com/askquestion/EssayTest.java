@@ -6,21 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cek.com.askquestion.screen.essay.CorrectionResult;
@@ -63,11 +57,11 @@ public class EssayTest extends AppTestBase {
         openEssay("s1001", "看題目＆上傳");
         assertTrue(texts().containsAll(List.of(THIS_MONTH, "國文作文", "論勇氣", "我的家鄉", "閱讀的意義")));
         assertEquals("尚未上傳", status("論勇氣"));
-        click(row("論勇氣").findViewById(R.id.btWatch));
+        click(rowWith("論勇氣").findViewById(R.id.btWatch));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         ArrayList<String> urls = viewer.getStringArrayListExtra("urls");
         assertEquals(2, urls.size());
-        assertEquals(2, pages(row("論勇氣")));
+        assertEquals(2, pages(rowWith("論勇氣")));
         assertTrue(server.file(urls.get(1)).length > 0);
         TouchViewActivity full = Robolectric.buildActivity(TouchViewActivity.class, viewer).setup().get();
         settle();
@@ -88,7 +82,7 @@ public class EssayTest extends AppTestBase {
     @Test
     public void uploadedPagesShowTheQuestionAsUploadedAndWaitForTheTeacher() throws Exception {
         openEssay("s1001", "看題目＆上傳");
-        click(row("論勇氣").findViewById(R.id.btUpload));
+        click(rowWith("論勇氣").findViewById(R.id.btUpload));
         assertTrue(top() instanceof UploadAnswer);
         byte[][] pages = {StandInServer.png("#CC0000"), StandInServer.png("#00CC00")};
         for (byte[] page : pages) {
@@ -99,7 +93,7 @@ public class EssayTest extends AppTestBase {
         assertTrue(top() instanceof EssayList);
         pullToRefresh();
         assertTrue(status("論勇氣").startsWith("已上傳，學員於"));
-        assertEquals("原始試卷", ((TextView) row("論勇氣").findViewById(R.id.btUpload)).getText().toString());
+        assertEquals("原始試卷", ((TextView) rowWith("論勇氣").findViewById(R.id.btUpload)).getText().toString());
 
         JsonObject teacher = post("login/v2", null, "account=t3001&password=pass3001&type=3");
         String token = teacher.getAsJsonObject("data").get("session").getAsString();
@@ -125,7 +119,7 @@ public class EssayTest extends AppTestBase {
         openEssay("s1001", "看題目＆上傳");
         pickSubject("英文作文");
         assertTrue(status("My Best Friend").startsWith("已上傳，學員於"));
-        click(row("My Best Friend").findViewById(R.id.btUpload));
+        click(rowWith("My Best Friend").findViewById(R.id.btUpload));
         choose("原始試卷");
         assertTrue(top() instanceof ViewAnswerImage);
         RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
@@ -137,12 +131,12 @@ public class EssayTest extends AppTestBase {
         activity.onBackPressed();
         settle();
 
-        click(row("My Best Friend").findViewById(R.id.btUpload));
+        click(rowWith("My Best Friend").findViewById(R.id.btUpload));
         choose("重送答案");
         confirm();
         assertEquals("已退回，可重新上傳", toast());
         assertEquals("尚未上傳", status("My Best Friend"));
-        click(row("My Best Friend").findViewById(R.id.btUpload));
+        click(rowWith("My Best Friend").findViewById(R.id.btUpload));
         assertTrue(top() instanceof UploadAnswer);
     }
 
@@ -153,11 +147,11 @@ public class EssayTest extends AppTestBase {
         assertFalse(texts().contains("論勇氣"));
         assertTrue(status("閱讀的意義").startsWith("已退件，學員於"));
         assertTrue(status("我的家鄉").startsWith("已批改，學員於"));
-        click(row("閱讀的意義").findViewById(R.id.btUpload));
+        click(rowWith("閱讀的意義").findViewById(R.id.btUpload));
         assertResult("0", "照片模糊，請重新拍攝", false);
         activity.onBackPressed();
         settle();
-        click(row("我的家鄉").findViewById(R.id.btUpload));
+        click(rowWith("我的家鄉").findViewById(R.id.btUpload));
         assertResult("88", "結構完整，舉例生動", true);
         activity.onBackPressed();
         settle();
@@ -169,7 +163,7 @@ public class EssayTest extends AppTestBase {
     @Test
     public void correctionResultShowsEveryCorrectionFileAndPlaysAndDownloadsTheVideo() throws Exception {
         openEssay("s1001", "看題目＆上傳");
-        click(row("我的家鄉").findViewById(R.id.btUpload));
+        click(rowWith("我的家鄉").findViewById(R.id.btUpload));
         assertTrue(top() instanceof CorrectionResult);
         click(activity.findViewById(R.id.btContent));
         assertTrue(top() instanceof TotalAnswer);
@@ -201,20 +195,20 @@ public class EssayTest extends AppTestBase {
         openEssay("s1001", "特選佳作區");
         assertTrue(texts().containsAll(List.of("我的家鄉", "佳作：2人")));
         assertFalse(texts().contains("論勇氣"));
-        click(row("我的家鄉").findViewById(R.id.btGoodList));
+        click(rowWith("我的家鄉").findViewById(R.id.btGoodList));
         assertTrue(top() instanceof EssayListGoodAnswer);
         assertTrue(texts().containsAll(List.of("科目國文作文", "分數：88", "分數：92")));
-        assertEquals(2, pages(row("分數：88")));
-        assertEquals(1, pages(row("分數：92")));
-        click(row("分數：92").findViewById(R.id.btWatch));
+        assertEquals(2, pages(rowWith("分數：88")));
+        assertEquals(1, pages(rowWith("分數：92")));
+        click(rowWith("分數：92").findViewById(R.id.btWatch));
         assertResult("92", "立意深刻", true);
     }
 
     @Test
     public void aReturnedPaperIsSentAgainAndLeavesTheReturnedPapers() throws Exception {
         openEssay("s1001", "看題目＆上傳");
-        assertEquals("重送", ((TextView) row("閱讀的意義").findViewById(R.id.btUpload)).getText().toString());
-        click(row("閱讀的意義").findViewById(R.id.btUpload));
+        assertEquals("重送", ((TextView) rowWith("閱讀的意義").findViewById(R.id.btUpload)).getText().toString());
+        click(rowWith("閱讀的意義").findViewById(R.id.btUpload));
         pick(StandInServer.png("#0000CC"));
         send();
         pullToRefresh();
@@ -229,7 +223,7 @@ public class EssayTest extends AppTestBase {
     @Test
     public void pickedPagesArePreviewedOrRemovedAndNothingPickedIsNotSent() throws Exception {
         openEssay("s1001", "看題目＆上傳");
-        click(row("論勇氣").findViewById(R.id.btUpload));
+        click(rowWith("論勇氣").findViewById(R.id.btUpload));
         pick(StandInServer.png("#888888"));
         RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
         click(grid.getChildAt(0).findViewById(R.id.ivPicture));
@@ -247,65 +241,9 @@ public class EssayTest extends AppTestBase {
         assertTrue(top() instanceof UploadAnswer);
     }
 
-    private void openEssay(String account, String item) {
-        loginAs(account);
-        clickText("申論題");
-        clickText(item);
-    }
-
-    /** The list row that shows this text. */
-    private View row(String text) {
-        RecyclerView list = top().requireView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private String status(String title) {
-        return ((TextView) row(title).findViewById(R.id.tvStatus)).getText().toString();
-    }
-
     /** How many pictures a row's pager (with its dots) shows. */
     private static int pages(View row) {
         return ((ViewPager) row.findViewById(com.dravedex.lib.R.id.viewPager)).getAdapter().getCount();
-    }
-
-    private void assertResult(String score, String comment, boolean good) {
-        assertTrue(top() instanceof CorrectionResult);
-        View page = top().requireView();
-        assertEquals(score, ((TextView) page.findViewById(R.id.tvScore)).getText().toString());
-        assertEquals(comment, ((TextView) page.findViewById(R.id.tvContent)).getText().toString());
-        assertEquals(good, page.findViewById(R.id.isGoodView).getVisibility() == View.VISIBLE);
-    }
-
-    /** Taps the entry of the list dialog on top. */
-    private void choose(String item) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
-                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + item);
     }
 
     /** Taps the confirming dialog's action, which these screens put on the negative button. */
@@ -318,25 +256,6 @@ public class EssayTest extends AppTestBase {
     private void send() {
         clickMenu(0);
         confirm();
-    }
-
-    private void pickSubject(String subject) {
-        click(activity.findViewById(R.id.llCategorySelect));
-        choose(subject);
-    }
-
-    private void pickMonth(YearMonth month) {
-        click(activity.findViewById(R.id.llDateSelect));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.monthNumberPicker)).setValue(month.getMonthValue() - 1);
-        ((NumberPicker) picker.findViewById(R.id.yearNumberPicker)).setValue(month.getYear());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private void pullToRefresh() {
-        ((SwipeRefreshLayout.OnRefreshListener) top()).onRefresh();
-        settle();
     }
 
     /** Picks a page from the gallery through the upload grid's last tile. */

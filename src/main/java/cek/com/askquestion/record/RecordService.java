@@ -69,6 +69,14 @@ public class RecordService extends Service {
         } catch (IOException e) {
             return false;
         }
+        // Android 14 captures only for a projection with a callback; a capture ended from outside
+        // stops the recording
+        mediaProjection.registerCallback(new MediaProjection.Callback() {
+            @Override
+            public void onStop() {
+                stopRecord();
+            }
+        }, null);
         virtualDisplay = mediaProjection.createVirtualDisplay("RecordService", width, height, dpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mediaRecorder.getSurface(), null, null);
         mediaRecorder.start();
@@ -82,7 +90,7 @@ public class RecordService extends Service {
         }
         running = false;
         mediaRecorder.stop();
-        mediaRecorder.reset();
+        mediaRecorder.release();
         virtualDisplay.release();
         mediaProjection.stop();
         return true;

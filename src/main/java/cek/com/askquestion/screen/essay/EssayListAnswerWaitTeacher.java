@@ -34,7 +34,7 @@ public class EssayListAnswerWaitTeacher extends BaseAppList<EssayListAnswerWaitT
     private FragmentWaitCorrectionListBinding binding;
 
     /**
-     * Number of pending rows bound since the last load. It feeds the header text.
+     * Number of pending answers in the last load. It feeds the header text.
      */
     private int waitCount = 0;
 
@@ -71,7 +71,7 @@ public class EssayListAnswerWaitTeacher extends BaseAppList<EssayListAnswerWaitT
 
     @Override
     protected void onLoad() {
-        // Reset before each load because every bind of a pending row adds one.
+        // Reset before each load, which counts the pending answers again.
         waitCount = 0;
         apiTool.essayQuestion(getQuestionId(), new EasyApiCallback<EssayQuestion>() {
             @Override
@@ -90,6 +90,10 @@ public class EssayListAnswerWaitTeacher extends BaseAppList<EssayListAnswerWaitT
                 // Kept before rows are added, because the correct and edit buttons read its
                 // category type when clicked.
                 essayQuestion = callback;
+                for (EssaySingleQuestion.StudentBean student : callback.getData().getStudent()) {
+                    if (student.getIsCorrection().equals("0")) waitCount++;
+                }
+                binding.tvPersonWaitCount.setText("，待批閱"+waitCount+"人");
                 addAll(callback.getData().getStudent());
             }
         });
@@ -100,7 +104,6 @@ public class EssayListAnswerWaitTeacher extends BaseAppList<EssayListAnswerWaitT
         holder.binding.tvStudentId.setText("學生id:"+studentBean.getStudentId() + " "+studentBean.getName()+" "+studentBean.getReal_name()+" "+studentBean.getSchool());
         // Only "0" counts as waiting for correction. Any other value shows the corrected panel.
         if (studentBean.getIsCorrection().equals("0")) {
-            waitCount++;
             holder.binding.flWaitCorrection.setVisibility(View.VISIBLE);
             holder.binding.flIsCorrection.setVisibility(View.GONE);
 
@@ -144,8 +147,6 @@ public class EssayListAnswerWaitTeacher extends BaseAppList<EssayListAnswerWaitT
                 }
             });
         }
-        // The header is rewritten on every bind with the running pending count.
-        binding.tvPersonWaitCount.setText("，待批閱"+waitCount+"人");
     }
 
     @Override

@@ -235,11 +235,11 @@ public class ReturnAnswer extends BaseAppFragment {
                     binding.etComment.setText("");
                 }
                 break;
-            // Other takes the reason from whatever is in the text field at the moment it is
-            // checked, then enables the field. Text typed afterwards is added only at send time.
+            // Other takes its label as the reason, then enables the field. The typed text is
+            // added at send time.
             case R.id.checkBoxErrorOther:
                 if (binding.checkBoxErrorOther.isChecked()) {
-                    comment = binding.etComment.getText().toString();
+                    comment = binding.checkBoxErrorOther.getText().toString();
                     binding.checkBoxError1.setChecked(false);
                     binding.checkBoxError2.setChecked(false);
                     binding.checkBoxError3.setChecked(false);

@@ -150,9 +150,9 @@ public class ViewCorrectionAnswerImage extends BaseAppList<ViewCorrectionAnswerI
             viewHolder.binding.ivPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With a correction, PaintFragment opens on the teacher's file, indexed by the
-                    // row position, with the flag true.
-                    addFragment(PaintFragment.getInstance(viewHolder.getAdapterPosition(), getCategoryType(), studentBean, teacherBean.getFile().get(viewHolder.getAdapterPosition()), true));
+                    // With a correction, PaintFragment opens on the teacher's file (each entry holds
+                    // one), with the flag true.
+                    addFragment(PaintFragment.getInstance(viewHolder.getAdapterPosition(), getCategoryType(), studentBean, teacherBean.getFile().get(0), true));
                 }
             });
         }
