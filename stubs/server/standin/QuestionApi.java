@@ -1,10 +1,13 @@
 /*
  * Part of the stand-in backend (see StandInServer): the question system. Questions are seeded from
  * seed.json ("questions") in the months they name, counted back from now, with their pictures and
- * the teacher's recording stored as served files.
+ * the teacher's recording stored as served files; each subject's chapters too ("categories").
+ * Students ask, withdraw, buy and rate; teachers claim a question for 30 minutes, classify it by
+ * chapters, answer it or return it.
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -16,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -39,8 +43,12 @@ public class QuestionApi {
         String isReference = "0";
         String returnReason = "";
         String teacher_name = "";
+        Map<String, String> chapter;
         Answer answer;
         transient Set<String> buyers = new HashSet<>();
+        /** The teacher answering it, and since when (ms). */
+        transient String claimedBy;
+        transient long claimedAt;
     }
 
     static class Answer {
@@ -50,6 +58,7 @@ public class QuestionApi {
         List<String> file = new ArrayList<>();
     }
 
+    private static final long ANSWER_TIME = 30 * 60 * 1000;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StandInServer server;
@@ -120,10 +129,97 @@ public class QuestionApi {
             q.satisfaction = String.valueOf(stars);
             return null;
         });
+        server.route("category/detail", true, r -> {
+            JsonObject subject = seed.getAsJsonObject("categories").getAsJsonObject(r.field("title"));
+            if (subject == null) {
+                throw new StandInServer.Refused("找不到此科目");
+            }
+            Map<String, String> data = new LinkedHashMap<>();
+            data.put("id", subject.get("id").getAsString());
+            data.put("title", r.field("title"));
+            JsonArray names = subject.getAsJsonArray("chapters");
+            for (int i = 0; i < 30; i++) {
+                data.put("chapter" + (i + 1), i < names.size() ? names.get(i).getAsString() : "");
+            }
+            return data;
+        });
+        server.route("answer/trigger", true, r -> {
+            Question q = pending(r.user, r.field("qid"));
+            if (q.claimedBy != null && !q.claimedBy.equals(r.user.id) && claimLasts(q)) {
+                throw new StandInServer.Refused("此問題已有老師解答中");
+            }
+            q.claimedBy = r.user.id;
+            q.claimedAt = System.currentTimeMillis();
+            return null;
+        });
+        server.route("question/chapter/edit", true, r -> {
+            Question q = pending(r.user, r.field("questionId"));
+            JsonObject subject = seed.getAsJsonObject("categories").getAsJsonObject(q.category);
+            if (!subject.get("id").getAsString().equals(r.field("categoryId"))) {
+                throw new StandInServer.Refused("科目不符");
+            }
+            q.isReference = r.field("isReference").equals("1") ? "1" : "0";
+            q.chapter = new LinkedHashMap<>();
+            for (int i = 1; i <= 30; i++) {
+                q.chapter.put("chapter" + i, r.field("chapter" + i).equals("1") ? "1" : "0");
+            }
+            r.message = "分類完成";
+            return null;
+        });
+        server.route("answer/submit", true, r -> {
+            Question q = pending(r.user, r.field("qid"));
+            if (!r.user.id.equals(q.claimedBy) || !claimLasts(q)) {
+                throw new StandInServer.Refused("此問題不在您的解答時間內");
+            }
+            Answer answer = new Answer();
+            answer.text = r.field("text");
+            answer.created_date = LocalDateTime.now().format(TIME);
+            for (byte[] picture : r.files("picture[]")) {
+                answer.picture.add(server.storeFile(picture));
+            }
+            for (byte[] file : r.files("file[]")) {
+                answer.file.add(server.storeFile(file));
+            }
+            q.answer = answer;
+            q.teacher_name = r.user.name;
+            q.status = "2";
+            r.message = "解答已送出";
+            return null;
+        });
+        server.route("question/return", true, r -> {
+            Question q = pending(r.user, r.field("questionId"));
+            if (r.field("returnReason").isEmpty()) {
+                throw new StandInServer.Refused("請選擇退件原因");
+            }
+            q.status = "3";
+            q.returnReason = r.field("returnReason");
+            r.message = "已退件";
+            return null;
+        });
     }
 
-    /** The requester's own questions, or with type 1 other students' ones, of one month, status and subject. */
-    private Object list(StandInServer.Request r) {
+    /** A question still waiting for an answer, for a teacher of its subject. */
+    private Question pending(User user, String id) throws StandInServer.Refused {
+        Question q = find(id);
+        if (user.type != 1 || !user.categories.contains(q.category) || !q.status.equals("0")) {
+            throw new StandInServer.Refused("此問題無法解答");
+        }
+        return q;
+    }
+
+    private static boolean claimLasts(Question q) {
+        return System.currentTimeMillis() - q.claimedAt < ANSWER_TIME;
+    }
+
+    /**
+     * One question by its id; or the requester's own questions, with type 1 other students' ones, of
+     * one month, status and subject. A teacher's are the pending ones of their subjects and the ones
+     * they answered.
+     */
+    private Object list(StandInServer.Request r) throws StandInServer.Refused {
+        if (r.fields.containsKey("id")) {
+            return List.of(view(find(r.field("id")), r.user));
+        }
         LocalDate from = LocalDate.parse(r.field("start_date").replace('/', '-'));
         LocalDate to = LocalDate.parse(r.field("end_date").replace('/', '-'));
         boolean others = r.field("type").equals("1");
@@ -132,18 +228,20 @@ public class QuestionApi {
             LocalDate day = LocalDate.parse(q.created_date.substring(0, 10));
             if (!day.isBefore(from) && day.isBefore(to) && q.status.equals(r.field("status"))
                     && (r.field("category").isEmpty() || q.category.equals(r.field("category")))
-                    && q.mid.equals(r.user.id) != others) {
+                    && (r.user.type == 1 ? r.user.categories.contains(q.category)
+                            && (q.status.equals("0") || q.teacher_name.equals(r.user.name))
+                            : q.mid.equals(r.user.id) != others)) {
                 data.add(view(q, r.user));
             }
         }
         return data;
     }
 
-    /** The question as this user sees it: the answer only when it is theirs or bought. */
+    /** The question as this user sees it: the answer only for teachers, or when it is theirs or bought. */
     private JsonObject view(Question q, User user) {
         JsonObject json = StandInServer.GSON.toJsonTree(q).getAsJsonObject();
         json.addProperty("isBuy", q.buyers.contains(user.id));
-        if (!q.mid.equals(user.id) && !q.buyers.contains(user.id)) {
+        if (user.type != 1 && !q.mid.equals(user.id) && !q.buyers.contains(user.id)) {
             json.add("answer", JsonNull.INSTANCE);
         }
         return json;

@@ -2,11 +2,14 @@ package cek.com.askquestion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -15,12 +18,16 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cek.com.askquestion.databinding.RecyclerQuestionItemBinding;
 import cek.com.askquestion.screen.RatesStar;
 import cek.com.askquestion.screen.question.AskQuestion;
 import cek.com.askquestion.screen.question.QuestionList;
+import cek.com.askquestion.screen.question.ReplyAnswer;
+import cek.com.askquestion.screen.question.ReplyAnswerChapter;
+import cek.com.askquestion.screen.question.ReturnQuestion;
 import cek.com.askquestion.screen.question.WatchAnswer;
 
 import com.dravedex.database.EasyDB;
@@ -36,6 +43,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -47,7 +56,7 @@ import java.util.List;
 import standin.StandInServer;
 import standin.User;
 
-/** The student's side of the question system (J5-J10), from login on, against the stand-in. */
+/** The question system from login on, against the stand-in: the student's side (J5-J10), the teacher's (J5, J11-J13). */
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuestionTest extends AppTestBase {
 
@@ -57,6 +66,7 @@ public class QuestionTest extends AppTestBase {
     private static final String LAST_MONTH = "上個月問的對數問題";
     private static final String OTHERS_NOT_BOUGHT = "關係代名詞 which 和 that 怎麼分？";
     private static final String OTHERS_BOUGHT = "二次函數的頂點怎麼求？";
+    private static final String OTHERS_PENDING = "因式分解的十字交乘法怎麼用？";
 
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
@@ -340,5 +350,199 @@ public class QuestionTest extends AppTestBase {
         click(row(OWN_ANSWERED).btSelect);
         assertEquals(View.GONE, view(R.id.rlItemBottom).getVisibility());
         assertEquals(4, stars(view(R.id.llSatisfaction1), 1));
+    }
+
+    /**
+     * Logs in as the teacher and claims a pending question from the list: its reply screen opens and
+     * asks for the microphone. Answers the question's id.
+     */
+    private String claim(String text) throws Exception {
+        openQuestionList("t3001");
+        String id = find(listed(EasyDB.getToken(), "0", "0"), text).get("id").getAsString();
+        click(row(text).btSelect);
+        assertTrue(top() instanceof ReplyAnswer);
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+        return id;
+    }
+
+    /** The content of the popup shown last (the recorder, its confirm step, the banner). */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The question as the stand-in keeps it now, asked by its id as a teacher. */
+    private JsonObject stored(String id) throws Exception {
+        return post("question/list", EasyDB.getToken(), "id=" + id).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** Records a take in the recorder popup: the microphone's bytes land where the recorder writes them. */
+    private byte[] record() throws Exception {
+        click(view(R.id.ivMacroPhone));
+        click(popup().findViewById(R.id.btnRecord));
+        byte[] take = {(byte) 0xFF, (byte) 0xF1, 0x6C, 0x40, 0x01, 0x7F, (byte) 0xFC, 0x01, 0x40, 0x20, 0x07};
+        File file = new File(activity.getExternalCacheDir(), "cek_com_askquestion_record.aac");
+        Files.write(file.toPath(), take);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(file.getAbsolutePath())),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals("00:03", ((TextView) popup().findViewById(R.id.tvRecordTime)).getText().toString());
+        click(popup().findViewById(R.id.btnRecord));
+        return take;
+    }
+
+    @Test
+    public void teacherRowsOfferAnsweringReturningAndReviewing() throws Exception {
+        openQuestionList("t3001");
+        assertEquals(List.of(OWN_PENDING, OTHERS_PENDING), rows());
+        RecyclerQuestionItemBinding pending = row(OTHERS_PENDING);
+        assertEquals(View.VISIBLE, pending.tvReturnLabel.getVisibility());
+        assertEquals("退件", pending.tvReturnLabel.getText().toString());
+        assertEquals(activity.getString(R.string.get_answer), pending.tvAnswerLabel.getText().toString());
+
+        status(0);
+        assertEquals(List.of(OWN_ANSWERED, OTHERS_NOT_BOUGHT, OTHERS_BOUGHT), rows());
+        RecyclerQuestionItemBinding answered = row(OTHERS_NOT_BOUGHT);
+        assertEquals(View.GONE, answered.tvReturnLabel.getVisibility());
+        assertEquals(View.VISIBLE, answered.ivReply.getVisibility());
+        assertEquals(activity.getString(R.string.review_reply), answered.tvAnswerLabel.getText().toString());
+        knowRecording(EasyDB.getToken(), OTHERS_NOT_BOUGHT);
+        click(answered.btSelect);
+        assertTrue(top() instanceof WatchAnswer);
+        assertTrue(texts().contains("非限定用法只能用 which，前面要有逗號。"));
+    }
+
+    @Test
+    public void teacherAnswersWithTextPhotosAndVoiceOnceClassifiedAndTheStudentSeesThem() throws Exception {
+        String id = claim(OWN_PENDING);
+        assertEquals("30:00", ((TextView) view(R.id.tvTimer)).getText().toString());
+        click(view(R.id.tvSend));
+        assertEquals("請完成分類問題", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirm();
+        assertTrue(top() instanceof ReplyAnswerChapter);
+        // not referenced to chapters, as the question stands
+        clickMenu(0);
+        assertTrue(top() instanceof ReplyAnswer);
+        assertEquals("0", stored(id).get("isReference").getAsString());
+
+        click(view(R.id.btShowEditContent));
+        ((TextView) view(R.id.etAnswerContent)).setText("用和角公式展開後比較係數。");
+        byte[] red = StandInServer.png("#FF0000");
+        byte[] blue = StandInServer.png("#0000FF");
+        // the gallery button sits before the microphone (the question's photos carry its id too)
+        View gallery = ((ViewGroup) view(R.id.ivMacroPhone).getParent()).getChildAt(0);
+        pickImage(gallery, red);
+        pickImage(gallery, blue);
+        byte[] take = record();
+        // the confirm step plays the take back
+        click(popup().findViewById(R.id.btnPlay));
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        click(popup().findViewById(R.id.btnConfirmRecord));
+        assertEquals("00:03", ((TextView) view(R.id.tvPlayDurationTime)).getText().toString());
+
+        click(view(R.id.tvSend));
+        confirm();
+        assertEquals("解答已送出", toast());
+        assertTrue(top() instanceof QuestionList);
+        assertEquals(List.of(OTHERS_PENDING), rows());
+        JsonObject answer = stored(id).getAsJsonObject("answer");
+        assertArrayEquals(red, server.file(answer.getAsJsonArray("picture").get(0).getAsString()));
+        assertArrayEquals(blue, server.file(answer.getAsJsonArray("picture").get(1).getAsString()));
+        assertArrayEquals(take, server.file(answer.getAsJsonArray("file").get(0).getAsString()));
+
+        activity.onRestartApp(null);
+        settle();
+        openQuestionList("s1001");
+        knowRecording(EasyDB.getToken(), OWN_PENDING);
+        status(0);
+        click(row(OWN_PENDING).btSelect);
+        assertTrue(top() instanceof WatchAnswer);
+        assertTrue(texts().containsAll(List.of("張老師", "用和角公式展開後比較係數。")));
+        assertEquals(2, ((ViewGroup) view(R.id.llPictures)).getChildCount());
+        assertEquals("00:02", ((TextView) view(R.id.tvDurationTime)).getText().toString());
+    }
+
+    @Test
+    public void theReplyWindowWarnsInItsLastThreeMinutesAndClosesAfterThirty() throws Exception {
+        claim(OTHERS_PENDING);
+        TextView timer = view(R.id.tvTimer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(26));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        // a second at a time, as the timer counts
+        while (!timer.getText().toString().equals("03:00")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("剩餘回覆時間 03 分 00 秒", ((TextView) popup()).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        settle();
+        assertEquals(activity.getString(R.string.more_than_remain_time), toast());
+        assertTrue(top() instanceof QuestionList);
+    }
+
+    @Test
+    public void aRecordingNotConfirmedIsNotSent() throws Exception {
+        String id = claim(OTHERS_PENDING);
+        click(view(R.id.btCategory));
+        clickMenu(0);
+        record();
+        // taken again, and the recorder left without a take
+        click(popup().findViewById(R.id.btnCancelRecord));
+        click(popup());
+        assertEquals(View.GONE, view(R.id.ivPlay).getVisibility());
+        click(view(R.id.tvSend));
+        confirm();
+        assertEquals(0, stored(id).getAsJsonObject("answer").getAsJsonArray("file").size());
+    }
+
+    @Test
+    public void chaptersChosenAlsoAfterSearchingReachTheStandIn() throws Exception {
+        String id = claim(OWN_PENDING);
+        click(view(R.id.btCategory));
+        click(view(R.id.checkbox2));
+        clickMenu(0);
+        assertEquals("請選擇問題之章節(可複選)", toast());
+        clickText("數與式");
+        ((SearchView) view(R.id.searchView)).setQuery("函數", false);
+        waitUntil("the chapters found", () -> !texts().contains("數與式"));
+        assertTrue(texts().containsAll(List.of("多項式函數", "指數與對數函數", "三角函數")));
+        clickText("三角函數");
+        clickMenu(0);
+        assertTrue(top() instanceof ReplyAnswer);
+        JsonObject question = stored(id);
+        assertEquals("1", question.get("isReference").getAsString());
+        List<String> chosen = new ArrayList<>();
+        question.getAsJsonObject("chapter").entrySet().forEach(e -> {
+            if (e.getValue().getAsString().equals("1")) {
+                chosen.add(e.getKey());
+            }
+        });
+        assertEquals(List.of("chapter1", "chapter9"), chosen);
+    }
+
+    @Test
+    public void returnedQuestionsShowTheStudentsTheirReason() throws Exception {
+        openQuestionList("t3001");
+        click(row(OTHERS_PENDING).tvReturnLabel);
+        assertTrue(top() instanceof ReturnQuestion);
+        clickText("其他");
+        click(view(R.id.tvReturn));
+        assertEquals("請輸入原因", toast());
+        ((TextView) view(R.id.editReason)).setText("請附上課本頁碼");
+        click(view(R.id.tvReturn));
+        assertTrue(top() instanceof QuestionList);
+        click(row(OWN_PENDING).tvReturnLabel);
+        clickText("題目照片模糊不清");
+        click(view(R.id.tvReturn));
+        assertEquals(List.of(), rows());
+
+        String asker = post("login/v2", null, "account=s2001&password=pass2001&type=2")
+                .getAsJsonObject("data").get("session").getAsString();
+        assertEquals("其他:請附上課本頁碼", find(listed(asker, "3", "0"), OTHERS_PENDING).get("returnReason").getAsString());
+        activity.onRestartApp(null);
+        settle();
+        openQuestionList("s1001");
+        status(3);
+        assertEquals("退件原因：題目照片模糊不清", row(OWN_PENDING).tvReturnLabel.getText().toString());
     }
 }

@@ -530,8 +530,8 @@ public class ReplyAnswer extends BaseAppFragment {
             }
         }
         String text = binding.etAnswerContent.getText().toString();
-        // RECORD_PATH is passed whether or not a recording was confirmed.
-        apiTool.answerSubmit(getQuestion().getId(), text, imageBytes, RECORD_PATH, new EasyApiCallback<ResponseBase>() {
+        // The recording goes only when one was confirmed ("" names no file).
+        apiTool.answerSubmit(getQuestion().getId(), text, imageBytes, hasRecord ? RECORD_PATH : "", new EasyApiCallback<ResponseBase>() {
             @Override
             public void initial() {
                 showLoading();

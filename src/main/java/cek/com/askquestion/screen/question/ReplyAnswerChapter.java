@@ -193,15 +193,14 @@ public class ReplyAnswerChapter extends BaseAppFragment {
 
     /**
      * Rebuilds one checkbox per shown chapter. The hashMap key is "chapter" plus the 1-based
-     * position in the shown list. With a filter active, that position can differ from the
-     * chapter's position in chapterList.
+     * position of the chapter in chapterList, whatever the filter shows.
      */
     private void generateChapter() {
         binding.llChapter.removeAllViews();
         Logger.d("showChapterList:" + showChapterList.size());
         Logger.d("showChapterIndexList:" + showChapterIndexList.size());
         for (int j = 0; j < showChapterList.size(); j++) {
-            final int chapterNo = j + 1;
+            final int chapterNo = chapterList.indexOf(showChapterList.get(j)) + 1;
 
             AppCompatCheckBox checkBox = new AppCompatCheckBox(getActivity());
             checkBox.setButtonTintList(getContext().getColorStateList(R.color.colorTextGrey));
@@ -350,7 +349,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
      * On completion it stores "1" in EasyDB under the question id and leaves the screen.
      */
     public void questionChapterEdit() {
-        apiTool.questionChapterEdit(getQuestion().getId(), "1", categoryDetail.getData().getId(), hashMap, new EasyApiCallback<ResponseBase>() {
+        apiTool.questionChapterEdit(getQuestion().getId(), getQuestion().getIsReference(), categoryDetail.getData().getId(), hashMap, new EasyApiCallback<ResponseBase>() {
 
             @Override
             public void initial() {
