@@ -3,7 +3,8 @@
  * seed.json ("questions") in the months they name, counted back from now, with their pictures and
  * the teacher's recording stored as served files; each subject's chapters too ("categories").
  * Students ask, withdraw, buy and rate; teachers claim a question for 30 minutes, classify it by
- * chapters, answer it or return it.
+ * chapters, answer it or return it. The answered questions classified by chapters make the featured
+ * bank, by subject and chapter.
  */
 package standin;
 
@@ -143,6 +144,16 @@ public class QuestionApi {
             }
             return data;
         });
+        server.route("category/special/list", true, r -> {
+            List<Object> data = new ArrayList<>();
+            for (String title : seed.getAsJsonObject("categories").keySet()) {
+                if (r.user.categories.contains(title) && !collection(r.user, title, "").isEmpty()) {
+                    data.add(Map.of("title", title));
+                }
+            }
+            return data;
+        });
+        server.route("question/collection", true, r -> collection(r.user, r.field("category"), r.field("chapter")));
         server.route("answer/trigger", true, r -> {
             Question q = pending(r.user, r.field("qid"));
             if (q.claimedBy != null && !q.claimedBy.equals(r.user.id) && claimLasts(q)) {
@@ -232,6 +243,22 @@ public class QuestionApi {
                             && (q.status.equals("0") || q.teacher_name.equals(r.user.name))
                             : q.mid.equals(r.user.id) != others)) {
                 data.add(view(q, r.user));
+            }
+        }
+        return data;
+    }
+
+    /**
+     * The featured bank: the answered questions teachers filed under this subject (isReference "1"),
+     * and under chapter N when N is 1 or more; "" (nothing picked yet) or "0" (no chapter) mean all.
+     */
+    private List<Object> collection(User user, String category, String chapter) {
+        boolean all = chapter.isEmpty() || chapter.equals("0");
+        List<Object> data = new ArrayList<>();
+        for (Question q : questions()) {
+            if (q.status.equals("2") && q.isReference.equals("1") && q.category.equals(category)
+                    && (all || "1".equals(q.chapter.get("chapter" + chapter)))) {
+                data.add(view(q, user));
             }
         }
         return data;

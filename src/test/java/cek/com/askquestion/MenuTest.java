@@ -22,7 +22,7 @@ public class MenuTest extends AppTestBase {
     public void questionMenuOpensEachScreenAndComesBack() {
         loginAs("s1001");
         openMainQuestion();
-        assertTrue(texts().containsAll(List.of("超級解惑王", "課業諮詢", "公告", "會員資訊")));
+        assertTrue(texts().containsAll(List.of("超級解惑王", "課業諮詢", "精選題庫", "公告", "會員資訊")));
         clickText("課業諮詢");
         assertTrue(top() instanceof QuestionList);
         activity.onBackPressed();

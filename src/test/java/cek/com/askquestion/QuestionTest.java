@@ -2,11 +2,14 @@ package cek.com.askquestion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,21 +17,25 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cek.com.askquestion.databinding.RecyclerQuestionItemBinding;
 import cek.com.askquestion.screen.RatesStar;
 import cek.com.askquestion.screen.question.AskQuestion;
 import cek.com.askquestion.screen.question.QuestionList;
+import cek.com.askquestion.screen.question.QuestionListFeature;
 import cek.com.askquestion.screen.question.ReplyAnswer;
 import cek.com.askquestion.screen.question.ReplyAnswerChapter;
 import cek.com.askquestion.screen.question.ReturnQuestion;
 import cek.com.askquestion.screen.question.WatchAnswer;
+import cek.com.askquestion.widget.searchdialog.SearchListItem;
 
 import com.dravedex.database.EasyDB;
 import com.google.gson.JsonArray;
@@ -40,6 +47,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -56,7 +64,10 @@ import java.util.List;
 import standin.StandInServer;
 import standin.User;
 
-/** The question system from login on, against the stand-in: the student's side (J5-J10), the teacher's (J5, J11-J13). */
+/**
+ * The question system from login on, against the stand-in: the student's side (J5-J10), the teacher's
+ * (J5, J11-J13), the featured bank (J14).
+ */
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuestionTest extends AppTestBase {
 
@@ -67,6 +78,10 @@ public class QuestionTest extends AppTestBase {
     private static final String OTHERS_NOT_BOUGHT = "關係代名詞 which 和 that 怎麼分？";
     private static final String OTHERS_BOUGHT = "二次函數的頂點怎麼求？";
     private static final String OTHERS_PENDING = "因式分解的十字交乘法怎麼用？";
+    private static final String BANK_SERIES = "等差數列的前 n 項和怎麼算？";
+    private static final String BANK_REMAINDER = "餘式定理要怎麼用？";
+    private static final String BANK_GEOMETRIC = "等比級數和指數函數有什麼關係？";
+    private static final String BANK_ENGLISH = "省略 if 的倒裝句怎麼寫？";
 
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
@@ -158,7 +173,11 @@ public class QuestionTest extends AppTestBase {
 
     /** Tells the player how long the recording of this answered question lasts, by its URL. */
     private String knowRecording(String token, String text) throws Exception {
-        String url = find(listed(token, "2", "0"), text).getAsJsonObject("answer").getAsJsonArray("file")
+        return knowRecording(listed(token, "2", "0"), text);
+    }
+
+    private String knowRecording(JsonArray questions, String text) {
+        String url = find(questions, text).getAsJsonObject("answer").getAsJsonArray("file")
                 .get(0).getAsString();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(2000, 0));
         return url;
@@ -274,28 +293,41 @@ public class QuestionTest extends AppTestBase {
         assertEquals(List.of(), rows());
     }
 
-    @Test
-    public void buyingAnotherStudentsAnswerSpendsPointsAndOpensIt() throws Exception {
-        openQuestionList("s1001");
-        String ownerToken = post("login/v2", null, "account=s2001&password=pass2001&type=2")
+    /** A session of s2001, who asked most of the other students' questions here, from another device. */
+    private String ownerToken() throws Exception {
+        return post("login/v2", null, "account=s2001&password=pass2001&type=2")
                 .getAsJsonObject("data").get("session").getAsString();
-        knowRecording(ownerToken, OTHERS_NOT_BOUGHT);
-        status(2);
-        click(row(OTHERS_NOT_BOUGHT).btSelect);
+    }
+
+    /**
+     * s1001 buys this answer from the list on top: refused with no points; with 15 it costs 10, with a
+     * history row, and the answer opens.
+     */
+    private void buy(String text, String answer) {
+        Fragment list = top();
+        click(row(text).btSelect);
         assertEquals("點數不足，目前點數 0 點", toast());
-        assertTrue(top() instanceof QuestionList);
+        assertSame(list, top());
 
         givePoints("s1001", 15);
-        click(row(OTHERS_NOT_BOUGHT).btSelect);
+        click(row(text).btSelect);
         assertTrue(top() instanceof WatchAnswer);
-        assertTrue(texts().contains("非限定用法只能用 which，前面要有逗號。"));
-        // a buyer does not rate
-        assertEquals(View.GONE, view(R.id.rlItemBottom).getVisibility());
+        assertTrue(texts().contains(answer));
         User student = server.accounts.byAccount("s1001");
         assertEquals(5, student.points);
         User.PointRow bought = student.history.get(student.history.size() - 1);
         assertEquals("-10", bought.NUMBER);
         assertTrue(bought.comment.startsWith("購買解答"));
+    }
+
+    @Test
+    public void buyingAnotherStudentsAnswerSpendsPointsAndOpensIt() throws Exception {
+        openQuestionList("s1001");
+        knowRecording(ownerToken(), OTHERS_NOT_BOUGHT);
+        status(2);
+        buy(OTHERS_NOT_BOUGHT, "非限定用法只能用 which，前面要有逗號。");
+        // a buyer does not rate
+        assertEquals(View.GONE, view(R.id.rlItemBottom).getVisibility());
 
         activity.onBackPressed();
         settle();
@@ -536,13 +568,72 @@ public class QuestionTest extends AppTestBase {
         click(view(R.id.tvReturn));
         assertEquals(List.of(), rows());
 
-        String asker = post("login/v2", null, "account=s2001&password=pass2001&type=2")
-                .getAsJsonObject("data").get("session").getAsString();
-        assertEquals("其他:請附上課本頁碼", find(listed(asker, "3", "0"), OTHERS_PENDING).get("returnReason").getAsString());
+        assertEquals("其他:請附上課本頁碼", find(listed(ownerToken(), "3", "0"), OTHERS_PENDING).get("returnReason").getAsString());
         activity.onRestartApp(null);
         settle();
         openQuestionList("s1001");
         status(3);
         assertEquals("退件原因：題目照片模糊不清", row(OWN_PENDING).tvReturnLabel.getText().toString());
+    }
+
+    /**
+     * In the featured bank, types into the chapter dialog's search box and picks a chapter; the dialog
+     * closes. Answers the chapters the typing left.
+     */
+    private List<String> pickChapter(String typed, String chapter) {
+        click(view(R.id.llCategoryChapter));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.searchBox)).setText(typed);
+        ListView list = dialog.findViewById(R.id.list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shown.add(((SearchListItem) list.getAdapter().getItem(i)).getTitle());
+        }
+        list.performItemClick(null, shown.indexOf(chapter), 0);
+        settle();
+        assertFalse(dialog.isShowing());
+        assertEquals(chapter, ((TextView) view(R.id.tvFilterChapter)).getText().toString());
+        return shown;
+    }
+
+    @Test
+    public void featuredBankListsAChaptersClassifiedQuestionsAndSellsTheirAnswers() throws Exception {
+        loginAs("s1001");
+        openMainQuestion();
+        clickText("精選題庫");
+        assertTrue(top() instanceof QuestionListFeature);
+        assertEquals("數學", ((TextView) view(R.id.tvFilterCategory)).getText().toString());
+        pickSubject("英文");
+        // 物理 has no classified answers
+        assertArrayEquals(new CharSequence[]{"數學", "英文"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+        assertEquals(List.of(BANK_ENGLISH), rows());
+        pickSubject("數學");
+        // the subject's answered questions filed under chapters (not the answered 二次函數 one)
+        assertEquals(List.of(BANK_SERIES, BANK_REMAINDER, BANK_GEOMETRIC), rows());
+        assertEquals(List.of("多項式函數", "指數與對數函數", "三角函數"), pickChapter("函數", "指數與對數函數"));
+        assertEquals(List.of(BANK_GEOMETRIC), rows());
+
+        knowRecording(post("question/collection", ownerToken(), "category=數學&chapter=3").getAsJsonArray("data"), BANK_GEOMETRIC);
+        buy(BANK_GEOMETRIC, "公比的 n 次方就是以公比為底的指數。");
+        activity.onBackPressed();
+        settle();
+        assertEquals(View.VISIBLE, row(BANK_GEOMETRIC).ivBought.getVisibility());
+    }
+
+    @Test
+    public void aQuestionTheTeacherFilesUnderAChapterJoinsTheBankThereOnceAnswered() throws Exception {
+        claim(OTHERS_PENDING);
+        click(view(R.id.btCategory));
+        click(view(R.id.checkbox2));
+        clickText("數與式");
+        clickMenu(0);
+        click(view(R.id.tvSend));
+        confirm();
+        activity.onBackPressed();
+        settle();
+        clickText("精選題庫");
+        pickChapter("式", "數與式");
+        assertEquals(List.of(OTHERS_PENDING), rows());
+        assertEquals(activity.getString(R.string.review_reply), row(OTHERS_PENDING).tvAnswerLabel.getText().toString());
     }
 }

@@ -76,12 +76,17 @@ public class MainQuestion extends BaseAppList<MainQuestion.ViewHolder, MainEssay
         // Cleared first so rebuilding on a later onLoad does not repeat items in the local list.
         mainEssayItems.clear();
         MainEssayItem mainEssayItem;
-        // Both branches currently build the same three items in the same order.
+        // Both branches currently build the same four items in the same order.
         if (getResponseUser().getType() == 1) {
 
             mainEssayItem = new MainEssayItem();
             mainEssayItem.setTitle("課業諮詢");
             mainEssayItem.setImageResource(R.drawable.main_reply);
+            mainEssayItems.add(mainEssayItem);
+
+            mainEssayItem = new MainEssayItem();
+            mainEssayItem.setImageResource(R.drawable.main_good);
+            mainEssayItem.setTitle("精選題庫");
             mainEssayItems.add(mainEssayItem);
 
             mainEssayItem = new MainEssayItem();
@@ -97,6 +102,11 @@ public class MainQuestion extends BaseAppList<MainQuestion.ViewHolder, MainEssay
             mainEssayItem = new MainEssayItem();
             mainEssayItem.setTitle("課業諮詢");
             mainEssayItem.setImageResource(R.drawable.main_reply);
+            mainEssayItems.add(mainEssayItem);
+
+            mainEssayItem = new MainEssayItem();
+            mainEssayItem.setImageResource(R.drawable.main_good);
+            mainEssayItem.setTitle("精選題庫");
             mainEssayItems.add(mainEssayItem);
 
             mainEssayItem = new MainEssayItem();
@@ -145,7 +155,7 @@ public class MainQuestion extends BaseAppList<MainQuestion.ViewHolder, MainEssay
 
     @Override
     protected int onGridLayoutSpanCount() {
-        // Three columns, so the three menu items fill one row.
+        // Three columns, so the four menu items take two rows.
         return 3;
     }
 

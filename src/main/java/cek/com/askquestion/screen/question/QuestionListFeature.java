@@ -306,6 +306,11 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_question_list_feature;
+    }
+
+    @Override
     public int onViewHolderLayoutContent() {
         return R.layout.recycler_question_item;
     }
