@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cek.com.askquestion.databinding.RecyclerQuestionItemBinding;
+import cek.com.askquestion.screen.PointsHistory;
 import cek.com.askquestion.screen.RatesStar;
 import cek.com.askquestion.screen.question.AskQuestion;
 import cek.com.askquestion.screen.question.QuestionList;
@@ -332,6 +333,12 @@ public class QuestionTest extends AppTestBase {
         activity.onBackPressed();
         settle();
         assertEquals(View.VISIBLE, row(OTHERS_NOT_BOUGHT).ivBought.getVisibility());
+
+        // the points history shows the top-up and the purchase (J17)
+        clickMenu(0);
+        clickText("剩餘點數：");
+        assertTrue(top() instanceof PointsHistory);
+        assertTrue(texts().containsAll(List.of("點數：15", "點數：-10")));
     }
 
     @Test
