@@ -7,14 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.dravedex.lib.databinding.LayoutPagerTouchviewBinding;
 import com.dravedex.lib.databinding.LayoutTouchImageBinding;
 import com.dravedex.lib.tool.DownloadFileFromURL;
+import com.dravedex.lib.widget.viewPager.EasyImageViewPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -49,32 +48,15 @@ public class TouchViewActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         final ArrayList<String> urls = getIntent().getStringArrayListExtra("urls");
         final boolean showMenu = getIntent().getBooleanExtra("showMenu", false);
-        binding.dravedexViewpager.setAdapter(new PagerAdapter() {
+        binding.dravedexViewpager.setAdapter(new EasyImageViewPagerAdapter(this, urls) {
             @Override
-            public int getCount() {
-                return urls.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                LayoutTouchImageBinding page = LayoutTouchImageBinding.inflate(getLayoutInflater(), container, true);
-                String url = urls.get(position);
+            protected View createPage(ViewGroup container, String url) {
+                LayoutTouchImageBinding page = LayoutTouchImageBinding.inflate(getLayoutInflater(), container, false);
                 page.flMenu.setVisibility(showMenu ? View.VISIBLE : View.GONE);
                 page.ivDownload.setOnClickListener(v -> DownloadFileFromURL.Download(TouchViewActivity.this, url));
                 page.progressBar.setVisibility(View.GONE);
                 Glide.with(TouchViewActivity.this).load(Uri.parse(url)).into(page.ivTouch);
                 return page.getRoot();
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
             }
         });
         binding.dravedexViewpager.setCurrentItem(getIntent().getIntExtra("index", 0));

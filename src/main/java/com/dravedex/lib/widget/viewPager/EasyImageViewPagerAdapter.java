@@ -25,7 +25,7 @@ public class EasyImageViewPagerAdapter extends PagerAdapter {
     private final Activity activity;
     private final List<String> urls;
 
-    private EasyImageViewPagerAdapter(Activity activity, List<String> urls) {
+    protected EasyImageViewPagerAdapter(Activity activity, List<String> urls) {
         this.activity = activity;
         this.urls = urls;
     }
@@ -49,10 +49,16 @@ public class EasyImageViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        View page = createPage(container, urls.get(position));
+        container.addView(page);
+        return page;
+    }
+
+    /** One page, not yet added to the pager. */
+    protected View createPage(ViewGroup container, String url) {
         View page = LayoutInflater.from(activity).inflate(R.layout.layout_image_view, container, false);
         page.findViewById(R.id.progressBar).setVisibility(View.GONE);
-        Glide.with(activity).load(urls.get(position)).into((ImageView) page.findViewById(R.id.ivPicture));
-        container.addView(page);
+        Glide.with(activity).load(url).into((ImageView) page.findViewById(R.id.ivPicture));
         return page;
     }
 
