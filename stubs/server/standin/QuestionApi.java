@@ -18,7 +18,6 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -287,7 +286,7 @@ public class QuestionApi {
     private List<Question> questions() {
         if (questions == null) {
             questions = new ArrayList<>();
-            byte[] png = Base64.getDecoder().decode(seed.get("png").getAsString());
+            byte[] png = StandInServer.png("#4A90D9");
             int minute = 0;
             for (JsonElement element : seed.getAsJsonArray("items")) {
                 JsonObject item = element.getAsJsonObject();

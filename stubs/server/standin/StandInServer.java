@@ -131,9 +131,10 @@ public class StandInServer {
     /** A small picture of one colour ("#RRGGBB"). */
     public static byte[] png(String colour) {
         BufferedImage image = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
+        int rgb = Integer.parseInt(colour.substring(1), 16);
         for (int x = 0; x < 32; x++) {
             for (int y = 0; y < 24; y++) {
-                image.setRGB(x, y, Integer.parseInt(colour.substring(1), 16));
+                image.setRGB(x, y, rgb);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
