@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import cek.com.askquestion.screen.Switch;
 import cek.com.askquestion.screen.UserDetail;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +41,7 @@ public class AccountTest extends AppTestBase {
         openAccountPage("s1001");
         assertTrue(texts().containsAll(List.of("會員資訊", "101", "：王小明", "剩餘點數：", "30")));
         clickMenu(0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        accept();
         assertTrue(top() instanceof Login);
     }
 
@@ -68,7 +65,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(top() instanceof PointsHistory);
         assertTrue(texts().containsAll(List.of("點數紀錄", "身分證編號：A123456789", "點數：100", "備註：儲值")));
         // the rows as the user scrolls through them: one per change of the balance
-        RecyclerView list = top().getView().findViewById(R.id.recyclerView);
+        RecyclerView list = view(R.id.recyclerView);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -125,7 +122,7 @@ public class AccountTest extends AppTestBase {
     }
 
     private int shownPicture() {
-        ImageView picture = top().getView().findViewById(R.id.ivPicture);
+        ImageView picture = view(R.id.ivPicture);
         return shadowOf(picture.getDrawable()).getCreatedFromResId();
     }
 }

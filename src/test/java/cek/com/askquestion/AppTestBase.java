@@ -132,6 +132,12 @@ public abstract class AppTestBase {
         return activity.getTopFragment();
     }
 
+    /** The view of the page on top with this id (covered pages keep theirs). */
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V view(int id) {
+        return (V) top().requireView().findViewById(id);
+    }
+
     /** Logs in from the Login screen through the tab of the account's kind. */
     protected void login(String account, String password, int tab) {
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
@@ -160,9 +166,14 @@ public abstract class AppTestBase {
             settle();
         }
         clickMenu(0);
+        accept();
+        loginAs(account);
+    }
+
+    /** Taps the positive button of the alert dialog on top. */
+    protected void accept() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        loginAs(account);
     }
 
     /** Opens the question system as Switch does once the account's expiry check passes. */
@@ -184,6 +195,13 @@ public abstract class AppTestBase {
             }
         }
         click(items.get(index));
+    }
+
+    /** Logs this account in from another device, as the stand-in sees it; answers the new session. */
+    protected String sessionOf(String account) throws Exception {
+        User user = server.accounts.byAccount(account);
+        return post("login/v2", null, "account=" + account + "&password=" + user.password + "&type=" + user.loginType)
+                .getAsJsonObject("data").get("session").getAsString();
     }
 
     /** Posts a form to the stand-in as another device would; answers the JSON it gets back. */
@@ -227,25 +245,13 @@ public abstract class AppTestBase {
 
     /** The list row that shows this text. */
     protected View rowWith(String text) {
-        RecyclerView list = top().requireView().findViewById(R.id.recyclerView);
+        RecyclerView list = view(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
+            if (findText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The status line of the essay row with this title. */

@@ -144,7 +144,7 @@ public class EssayTeacherTest extends AppTestBase {
         assertEquals(List.of(false, true), corrected());
 
         // the student's correction result, as their correction pages ask for it
-        String token = post("login/v2", null, "account=s2001&password=pass2001&type=2").getAsJsonObject("data").get("session").getAsString();
+        String token = sessionOf("s2001");
         String answerId = post("essay/single", token, "studentId=102&questionId=501").getAsJsonObject("data")
                 .getAsJsonObject("answer").get("id").getAsString();
         JsonArray teacher = post("answer/correction-information", token, "questionAnswerId=" + answerId)
@@ -236,12 +236,8 @@ public class EssayTeacherTest extends AppTestBase {
         return teacher.get(i).getAsJsonObject().getAsJsonArray("file").get(0).getAsString();
     }
 
-    private View view(int id) {
-        return top().requireView().findViewById(id);
-    }
-
     private RecyclerView grid() {
-        return (RecyclerView) view(R.id.recyclerView);
+        return view(R.id.recyclerView);
     }
 
     /** Which pages of the answer show as corrected. */

@@ -95,8 +95,7 @@ public class EssayTest extends AppTestBase {
         assertTrue(status("論勇氣").startsWith("已上傳，學員於"));
         assertEquals("原始試卷", ((TextView) rowWith("論勇氣").findViewById(R.id.btUpload)).getText().toString());
 
-        JsonObject teacher = post("login/v2", null, "account=t3001&password=pass3001&type=3");
-        String token = teacher.getAsJsonObject("data").get("session").getAsString();
+        String token = sessionOf("t3001");
         JsonObject list = post("essay/list", token, "category=" + URLEncoder.encode("國文作文", StandardCharsets.UTF_8.name())
                 + "&year-month=" + THIS_MONTH.replace('-', '/'));
         JsonObject waiting = null;
@@ -122,7 +121,7 @@ public class EssayTest extends AppTestBase {
         click(rowWith("My Best Friend").findViewById(R.id.btUpload));
         choose("原始試卷");
         assertTrue(top() instanceof ViewAnswerImage);
-        RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
+        RecyclerView grid = view(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
         click(grid.getChildAt(1).findViewById(R.id.ivPicture));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -225,7 +224,7 @@ public class EssayTest extends AppTestBase {
         openEssay("s1001", "看題目＆上傳");
         click(rowWith("論勇氣").findViewById(R.id.btUpload));
         pick(StandInServer.png("#888888"));
-        RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
+        RecyclerView grid = view(R.id.recyclerView);
         click(grid.getChildAt(0).findViewById(R.id.ivPicture));
         choose("預覽");
         Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -260,7 +259,7 @@ public class EssayTest extends AppTestBase {
 
     /** Picks a page from the gallery through the upload grid's last tile. */
     private void pick(byte[] png) throws IOException {
-        RecyclerView grid = top().requireView().findViewById(R.id.recyclerView);
+        RecyclerView grid = view(R.id.recyclerView);
         pickImage(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.ivPicture), png);
     }
 }

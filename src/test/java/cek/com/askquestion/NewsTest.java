@@ -2,7 +2,6 @@ package cek.com.askquestion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -35,9 +34,9 @@ public class NewsTest extends AppTestBase {
         assertTrue(top() instanceof NewsDetail);
         assertTrue(texts().containsAll(List.of("公告詳細", "期中考衝刺解惑加開",
                 "期中考前兩週，老師回覆時段延長至晚上十點。", LocalDate.now().minusDays(1).toString())));
-        ViewPager pager = top().getView().findViewById(com.dravedex.lib.R.id.viewPager);
+        ViewPager pager = view(com.dravedex.lib.R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(2, ((TabLayout) top().getView().findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals(2, ((TabLayout) view(R.id.tabLayout)).getTabCount());
         waitUntil("the first picture", () -> ((ImageView) pager.getChildAt(0).findViewById(R.id.ivPicture)).getDrawable() != null);
 
         for (int i = 0; i < 3; i++) {

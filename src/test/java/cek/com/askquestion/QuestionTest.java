@@ -8,9 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,7 +55,6 @@ import java.time.Duration;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 
@@ -99,12 +95,6 @@ public class QuestionTest extends AppTestBase {
         assertTrue(top() instanceof QuestionList);
     }
 
-    /** The view of the page on top with this id (covered pages keep theirs). */
-    @SuppressWarnings("unchecked")
-    private <V extends View> V view(int id) {
-        return (V) top().getView().findViewById(id);
-    }
-
     /** The question texts of the rows shown, in order. */
     private List<String> rows() {
         List<String> out = new ArrayList<>();
@@ -129,19 +119,12 @@ public class QuestionTest extends AppTestBase {
     /** Opens a filter of the list and taps one of its entries. */
     private void filter(int filterId, String entry) {
         click(view(filterId));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(Arrays.asList(shadowOf(dialog).getItems()).indexOf(entry));
-        settle();
+        choose(entry);
     }
 
     private void status(int entry) {
         filter(R.id.llStatusSelect, entry == 3 ? "已退回" : activity.getString(new int[]{
                 R.string.already_response, R.string.non_response, R.string.other_people_problem_already_response}[entry]));
-    }
-
-    private void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
     }
 
     /** Filled stars among the views from index first on. */
@@ -197,17 +180,13 @@ public class QuestionTest extends AppTestBase {
         assertEquals("10", pending.tvPoint.getText().toString());
         assertEquals(1, pending.llPictures.getChildCount());
 
-        click(view(R.id.llDateSelect));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         YearMonth last = YearMonth.now().minusMonths(1);
-        ((NumberPicker) picker.findViewById(R.id.yearNumberPicker)).setValue(last.getYear());
-        ((NumberPicker) picker.findViewById(R.id.monthNumberPicker)).setValue(last.getMonthValue() - 1);
-        confirm();
+        pickMonth(last);
         assertEquals(last.format(DateTimeFormatter.ofPattern("yyyy/MM")), month.getText().toString());
         assertEquals(List.of(LAST_MONTH), rows());
 
         click(view(R.id.llDateSelect));
-        confirm();
+        accept();
         status(0);
         assertEquals(List.of(OWN_ANSWERED), rows());
         assertEquals(activity.getString(R.string.watch_solution), row(OWN_ANSWERED).tvAnswerLabel.getText().toString());
@@ -260,13 +239,13 @@ public class QuestionTest extends AppTestBase {
         assertEquals(3, ((ViewGroup) view(R.id.llPictures)).getChildCount());
 
         clickMenu(0);
-        confirm();
+        accept();
         assertEquals("點數不足，目前點數 0 點", toast());
         assertTrue(top() instanceof AskQuestion);
 
         givePoints("s1001", 10);
         clickMenu(0);
-        confirm();
+        accept();
         assertTrue(top() instanceof QuestionList);
         assertEquals(List.of("向量的內積有什麼幾何意義？", OWN_PENDING), rows());
         assertEquals(2, row("向量的內積有什麼幾何意義？").llPictures.getChildCount());
@@ -288,7 +267,7 @@ public class QuestionTest extends AppTestBase {
         click(row(OWN_PENDING).btSelect);
         assertEquals(activity.getString(R.string.cancel_question_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        confirm();
+        accept();
         assertEquals(List.of(), rows());
         status(1);
         assertEquals(List.of(), rows());
@@ -296,8 +275,7 @@ public class QuestionTest extends AppTestBase {
 
     /** A session of s2001, who asked most of the other students' questions here, from another device. */
     private String ownerToken() throws Exception {
-        return post("login/v2", null, "account=s2001&password=pass2001&type=2")
-                .getAsJsonObject("data").get("session").getAsString();
+        return sessionOf("s2001");
     }
 
     /**
@@ -457,7 +435,7 @@ public class QuestionTest extends AppTestBase {
         assertEquals("30:00", ((TextView) view(R.id.tvTimer)).getText().toString());
         click(view(R.id.tvSend));
         assertEquals("請完成分類問題", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        confirm();
+        accept();
         assertTrue(top() instanceof ReplyAnswerChapter);
         // not referenced to chapters, as the question stands
         clickMenu(0);
@@ -481,7 +459,7 @@ public class QuestionTest extends AppTestBase {
         assertEquals("00:03", ((TextView) view(R.id.tvPlayDurationTime)).getText().toString());
 
         click(view(R.id.tvSend));
-        confirm();
+        accept();
         assertEquals("解答已送出", toast());
         assertTrue(top() instanceof QuestionList);
         assertEquals(List.of(OTHERS_PENDING), rows());
@@ -530,7 +508,7 @@ public class QuestionTest extends AppTestBase {
         click(popup());
         assertEquals(View.GONE, view(R.id.ivPlay).getVisibility());
         click(view(R.id.tvSend));
-        confirm();
+        accept();
         assertEquals(0, stored(id).getAsJsonObject("answer").getAsJsonArray("file").size());
     }
 
@@ -635,7 +613,7 @@ public class QuestionTest extends AppTestBase {
         clickText("數與式");
         clickMenu(0);
         click(view(R.id.tvSend));
-        confirm();
+        accept();
         activity.onBackPressed();
         settle();
         clickText("精選題庫");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import cek.com.askquestion.screen.Login;
 import cek.com.askquestion.screen.Switch;
@@ -50,8 +48,7 @@ public class SwitchTest extends AppTestBase {
         String oldToken = EasyDB.getToken();
         clickMenu(0);
         assertEquals(activity.getString(R.string.logout_check_message), dialogMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        accept();
         assertTrue(top() instanceof Login);
         assertEquals("", EasyDB.getToken());
         loginAs("t3001");
@@ -62,7 +59,7 @@ public class SwitchTest extends AppTestBase {
     @Test
     public void loginElsewhereSendsThisAppBackToLoginOnItsNextCall() throws Exception {
         loginAs("s1001");
-        post("login/v2", null, "account=s1001&password=pass1001&type=1");
+        sessionOf("s1001");
         click(activity.findViewById(R.id.flEssay));
         assertEquals(StandInServer.LOGGED_IN_ELSEWHERE, toast());
         assertTrue(top() instanceof Login);
@@ -74,7 +71,7 @@ public class SwitchTest extends AppTestBase {
         loginAs("s1001");
         openMainQuestion();
         clickText("課業諮詢");
-        post("login/v2", null, "account=s1001&password=pass1001&type=1");
+        sessionOf("s1001");
         clickMenu(0);
         assertTrue(top() instanceof Login);
         assertEquals("", EasyDB.getToken());
