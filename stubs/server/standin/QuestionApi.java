@@ -118,6 +118,7 @@ public class QuestionApi {
                 r.user.spend(Integer.parseInt(q.point), "購買解答", "購買解答 #" + q.id);
                 q.buyers.add(r.user.id);
             }
+            r.message = "購買成功";
             return view(q, r.user);
         });
         server.route("answer/satisfaction", true, r -> {

@@ -520,6 +520,9 @@ public class QuestionTest extends AppTestBase {
         clickMenu(0);
         assertEquals("請選擇問題之章節(可複選)", toast());
         clickText("數與式");
+        // to 非教材章節 and back keeps the ticks
+        click(view(R.id.checkbox1));
+        click(view(R.id.checkbox2));
         ((SearchView) view(R.id.searchView)).setQuery("函數", false);
         waitUntil("the chapters found", () -> !texts().contains("數與式"));
         assertTrue(texts().containsAll(List.of("多項式函數", "指數與對數函數", "三角函數")));
@@ -528,13 +531,29 @@ public class QuestionTest extends AppTestBase {
         assertTrue(top() instanceof ReplyAnswer);
         JsonObject question = stored(id);
         assertEquals("1", question.get("isReference").getAsString());
+        assertEquals(List.of("chapter1", "chapter9"), chosen(question));
+
+        // classified again: 數與式 unticked before a search stays unticked after it
+        click(view(R.id.btCategory));
+        clickText("數與式");
+        ((SearchView) view(R.id.searchView)).setQuery("函數", false);
+        waitUntil("the chapters found", () -> !texts().contains("數與式"));
+        clickText("多項式函數");
+        ((SearchView) view(R.id.searchView)).setQuery("", false);
+        waitUntil("all chapters", () -> texts().contains("數與式"));
+        clickMenu(0);
+        assertEquals(List.of("chapter2", "chapter9"), chosen(stored(id)));
+    }
+
+    /** The chapters the stand-in keeps the question under. */
+    private static List<String> chosen(JsonObject question) {
         List<String> chosen = new ArrayList<>();
         question.getAsJsonObject("chapter").entrySet().forEach(e -> {
             if (e.getValue().getAsString().equals("1")) {
                 chosen.add(e.getKey());
             }
         });
-        assertEquals(List.of("chapter1", "chapter9"), chosen);
+        return chosen;
     }
 
     @Test
@@ -588,6 +607,7 @@ public class QuestionTest extends AppTestBase {
         clickText("精選題庫");
         assertTrue(top() instanceof QuestionListFeature);
         assertEquals("數學", ((TextView) view(R.id.tvFilterCategory)).getText().toString());
+        assertEquals(List.of(BANK_SERIES, BANK_REMAINDER, BANK_GEOMETRIC), rows());
         pickSubject("英文");
         // 物理 has no classified answers
         assertArrayEquals(new CharSequence[]{"數學", "英文"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
@@ -600,6 +620,7 @@ public class QuestionTest extends AppTestBase {
 
         knowRecording(post("question/collection", ownerToken(), "category=數學&chapter=3").getAsJsonArray("data"), BANK_GEOMETRIC);
         buy(BANK_GEOMETRIC, "公比的 n 次方就是以公比為底的指數。");
+        assertEquals("購買成功", toast());
         activity.onBackPressed();
         settle();
         assertEquals(View.VISIBLE, row(BANK_GEOMETRIC).ivBought.getVisibility());

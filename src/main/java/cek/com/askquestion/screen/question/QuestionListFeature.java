@@ -60,7 +60,6 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
         binding = FragmentQuestionListFeatureBinding.bind(view);
         binding.llCategorySelect.setOnClickListener(this::onViewClicked);
         binding.llCategoryChapter.setOnClickListener(this::onViewClicked);
-        loadCategory();
     }
 
     @Override
@@ -89,10 +88,11 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
             @Override
             public void onComplete() {
                 cancelLoading();
-                // Chapters are fetched whenever the category request completes, using whatever
-                // category is set at that moment. If the request brought no categories, category
-                // may still be empty.
+                // Chapters and the list are fetched whenever the category request completes, using
+                // whatever category is set at that moment. If the request brought no categories,
+                // category may still be empty.
                 categoryDetail();
+                loadList();
             }
 
             @Override
@@ -237,6 +237,7 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
             }
         } else {//學生
             if (getResponseUser().getId().equals(dataBean.getMid())) {//自身
+                holder.binding.llPoint.setVisibility(View.GONE);
                 holder.binding.tvPoint.setText(dataBean.getPoint());
                 holder.binding.llSelfQuestion.setVisibility(View.VISIBLE);
                 if (dataBean.getStatus().equals("2")) {//已回答

@@ -171,6 +171,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
             // Switching to referenced drops all earlier chapter marks; generateChapter() fills
             // them in again from showChapterIndexList.
             hashMap.clear();
+            generateChapter();
         } else {
             binding.checkbox1.setChecked(true);
             binding.checkbox2.setChecked(false);
@@ -201,6 +202,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
         Logger.d("showChapterIndexList:" + showChapterIndexList.size());
         for (int j = 0; j < showChapterList.size(); j++) {
             final int chapterNo = chapterList.indexOf(showChapterList.get(j)) + 1;
+            final int shown = j;
 
             AppCompatCheckBox checkBox = new AppCompatCheckBox(getActivity());
             checkBox.setButtonTintList(getContext().getColorStateList(R.color.colorTextGrey));
@@ -221,6 +223,9 @@ public class ReplyAnswerChapter extends BaseAppFragment {
                     } else {
                         hashMap.put("chapter" + chapterNo, "0");
                     }
+                    // The flag is kept too, so the boxes rebuilt after a search or a switch show it.
+                    chapterIndexList.set(chapterNo - 1, hashMap.get("chapter" + chapterNo));
+                    showChapterIndexList.set(shown, hashMap.get("chapter" + chapterNo));
 
                 }
             });
