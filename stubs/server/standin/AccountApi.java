@@ -6,6 +6,7 @@ package standin;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ public class AccountApi {
         List<User> seeded = StandInServer.GSON.fromJson(server.seed.get("users"), new TypeToken<List<User>>() {
         }.getType());
         for (User user : seeded) {
+            user.deadline_date = LocalDate.now().plusDays(user.deadlineDays).toString();
             users.put(user.id, user);
         }
         server.route("login/v2", false, this::login);

@@ -48,6 +48,8 @@ public class User {
     public String nationalId;
     public String permission = "1";
     public String deadline_date;
+    /** deadline_date in days from the server's start, as seed.json gives it. */
+    int deadlineDays;
     public String testCategory;
     /** Subjects of the question system and of the essay system. */
     public List<String> categories = new ArrayList<>();

@@ -8,6 +8,7 @@ import com.dravedex.http.listener.EasyApiCallback;
 import com.dravedex.http.model.ResponseBase;
 import com.dravedex.http.upload.OnUploadListener;
 import com.dravedex.http.upload.ProgressInfo;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
@@ -38,6 +39,7 @@ public abstract class BaseApiTool<S> {
     protected OnUploadListener uploadListener;
 
     private final Context context;
+    private static final Gson GSON = new Gson();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final S services;
 
@@ -74,7 +76,8 @@ public abstract class BaseApiTool<S> {
     }
 
     /**
-     * Sees every answer that is a ResponseBase, whatever its status, before the callback does.
+     * Sees the status and message of every answer, whatever its class and status, before the
+     * callback does.
      */
     protected void baseBodyCallback(ResponseBase r) {
     }
@@ -101,16 +104,14 @@ public abstract class BaseApiTool<S> {
                     onFailure(call, new IOException("HTTP " + response.code() + " without a body"));
                     return;
                 }
-                if (body instanceof ResponseBase) {
-                    ResponseBase base = (ResponseBase) body;
-                    baseBodyCallback(base);
-                    if (base.getStatus() == 200) {
-                        callback.onCallback(body);
-                    } else {
-                        callback.onFail(body);
-                    }
-                } else {
+                // A body of another class carries its own status and message, read through Gson.
+                ResponseBase base = body instanceof ResponseBase ? (ResponseBase) body
+                        : GSON.fromJson(GSON.toJsonTree(body), ResponseBase.class);
+                baseBodyCallback(base);
+                if (base.getStatus() == 200) {
                     callback.onCallback(body);
+                } else {
+                    callback.onFail(body);
                 }
                 callback.onComplete();
             }

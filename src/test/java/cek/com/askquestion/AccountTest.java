@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import standin.StandInServer;
 import standin.User;
 
 public class AccountTest extends AppTestBase {
@@ -54,7 +55,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void pointsHistoryShowsEveryChangeOfTheBalance() {
+    public void pointsHistoryShowsEveryChangeOfTheBalance() throws Exception {
         givePoints("s1001", 100);
         givePoints("s1001", 50);
         loginAs("s1001");
@@ -76,6 +77,14 @@ public class AccountTest extends AppTestBase {
         assertEquals(history.stream().map(row -> "點數：" + row.NUMBER).collect(Collectors.toList()), shown);
         assertEquals(List.of("點數：100", "點數：50"), shown);
         assertEquals(150, history.stream().mapToInt(row -> Integer.parseInt(row.NUMBER)).sum());
+
+        // refused once the account logs in elsewhere: back to Login
+        activity.onBackPressed();
+        settle();
+        sessionOf("s1001");
+        clickText("剩餘點數：");
+        assertEquals(StandInServer.LOGGED_IN_ELSEWHERE, toast());
+        assertTrue(top() instanceof Login);
     }
 
     @Test

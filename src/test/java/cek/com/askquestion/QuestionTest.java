@@ -3,6 +3,7 @@ package cek.com.askquestion;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -239,6 +241,7 @@ public class QuestionTest extends AppTestBase {
         assertEquals(3, ((ViewGroup) view(R.id.llPictures)).getChildCount());
 
         clickMenu(0);
+        assertEquals("送出問題將扣除 10 點，確定要送出嗎？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         accept();
         assertEquals("點數不足，目前點數 0 點", toast());
         assertTrue(top() instanceof AskQuestion);
@@ -330,6 +333,12 @@ public class QuestionTest extends AppTestBase {
         assertTrue(texts().containsAll(List.of("張老師", OWN_ANSWERED, "這是與過去事實相反的假設，所以用過去完成式。")));
         assertEquals(1, ((ViewGroup) view(R.id.llPicturesStudent)).getChildCount());
         assertEquals(2, ((ViewGroup) view(R.id.llPictures)).getChildCount());
+        // a photo tapped shows enlarged
+        click(((ViewGroup) view(R.id.llPictures)).getChildAt(0).findViewById(R.id.ivPicture));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        waitUntil("the photo", () -> preview.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) preview.findViewById(R.id.ivPicture)).getDrawable());
+        preview.dismiss();
         assertEquals("00:02", ((TextView) view(R.id.tvDurationTime)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.rlItemBottom).getVisibility());
 
@@ -477,6 +486,12 @@ public class QuestionTest extends AppTestBase {
         assertTrue(top() instanceof WatchAnswer);
         assertTrue(texts().containsAll(List.of("張老師", "用和角公式展開後比較係數。")));
         assertEquals(2, ((ViewGroup) view(R.id.llPictures)).getChildCount());
+        // a photo tapped shows enlarged
+        click(((ViewGroup) view(R.id.llPictures)).getChildAt(0).findViewById(R.id.ivPicture));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        waitUntil("the photo", () -> preview.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) preview.findViewById(R.id.ivPicture)).getDrawable());
+        preview.dismiss();
         assertEquals("00:02", ((TextView) view(R.id.tvDurationTime)).getText().toString());
     }
 

@@ -51,4 +51,11 @@ public class PreviewFragment extends DialogFragment {
         binding.getRoot().setOnClickListener(v -> dismiss());
         return binding.getRoot();
     }
+
+    /** The window fills the screen, so the picture is laid out at a size Glide can load it to. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
 }
