@@ -3,6 +3,7 @@ package cek.com.askquestion;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,8 @@ import java.time.Duration;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.User;
 
 /** The teacher's essay system (J27-J30), and what the student then sees of it. */
 @Config(qualifiers = "h2000dp")
@@ -124,9 +127,11 @@ public class EssayTeacherTest extends AppTestBase {
 
         record();
         assertTrue(recorder.isRunning());
+        assertNotNull(shadowOf(recorder).getLastForegroundNotification());
         assertEquals(R.drawable.ic_stop, icon(R.id.ivRecordVideo));
         click(view(R.id.ivRecordVideo));
         assertFalse(recorder.isRunning());
+        assertTrue(shadowOf(recorder).isForegroundStopped());
         assertEquals(R.drawable.ic_record, icon(R.id.ivRecordVideo));
         record();
         clickMenu(0);
@@ -205,6 +210,12 @@ public class EssayTeacherTest extends AppTestBase {
         ((EditText) view(R.id.etComment)).setText("請用原子筆作答");
         click(view(R.id.checkBoxErrorOther));
         assertTrue(((CheckBox) view(R.id.checkBoxErrorOther)).isChecked());
+        // a first send refused (the account is no teacher for a moment); the next sends the reason once
+        User teacher = server.accounts.byAccount("t3001");
+        teacher.type = 0;
+        click(view(R.id.btSend));
+        assertEquals("只有老師可以批改", toast());
+        teacher.type = 1;
         click(view(R.id.btSend));
         assertTrue(top() instanceof EssayListAnswerWaitTeacher);
         pullToRefresh();

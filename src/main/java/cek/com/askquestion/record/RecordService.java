@@ -7,7 +7,14 @@ import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import cek.com.askquestion.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,6 +57,17 @@ public class RecordService extends Service {
         this.dpi = dpi;
     }
 
+    /**
+     * Runs this service in the foreground with its notification; from Android 10 a screen capture is
+     * handed out only then. stopRecord leaves the foreground.
+     */
+    public void startForeground() {
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                "record", NotificationManagerCompat.IMPORTANCE_LOW).setName("錄影").build());
+        startForeground(1, new NotificationCompat.Builder(this, "record")
+                .setSmallIcon(R.drawable.ic_record).setContentTitle("正在擷取螢幕錄影").build());
+    }
+
     public boolean startRecord() {
         if (mediaProjection == null || running) {
             return false;
@@ -85,6 +103,7 @@ public class RecordService extends Service {
     }
 
     public boolean stopRecord() {
+        stopForeground(true);
         if (!running) {
             return false;
         }
@@ -96,8 +115,10 @@ public class RecordService extends Service {
         return true;
     }
 
-    /** The video of the last recording. */
+    /** The video of the last recording, in the shared Movies folder that the video picker lists. */
     public String getFilePath() {
-        return new File(getExternalFilesDir(null), "record.mp4").getAbsolutePath();
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        return new File(movies, "askquestion_record.mp4").getAbsolutePath();
     }
 }

@@ -65,10 +65,9 @@ public class ReturnAnswer extends BaseAppFragment {
             showToast("請選擇退件原因");
             return;
         }
-        // The free text is appended straight after the reason with no separator. For example,
-        // reason "A" and text "B" send "AB".
-        comment += binding.etComment.getText().toString();
-        apiTool.answerReturn(studentBean.getId(), comment, new EasyApiCallback<ResponseBase>() {
+        // The free text is appended straight after the reason with no separator, for this call
+        // only. For example, reason "A" and text "B" send "AB", on every try.
+        apiTool.answerReturn(studentBean.getId(), comment + binding.etComment.getText().toString(), new EasyApiCallback<ResponseBase>() {
             @Override
             public void initial() {
                 showLoading();

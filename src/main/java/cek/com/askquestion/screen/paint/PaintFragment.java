@@ -612,11 +612,12 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == RECORD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            // The projection is created and recording starts 200 ms after consent. The result code
-            // and data are captured for that later call.
+            // The service enters the foreground, then the projection is created and recording starts,
+            // 200 ms after consent. The result code and data are captured for that later call.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    recordService.startForeground();
                     mediaProjection = projectionManager.getMediaProjection(resultCode, data);
                     recordService.setMediaProject(mediaProjection);
                     recordService.startRecord();
