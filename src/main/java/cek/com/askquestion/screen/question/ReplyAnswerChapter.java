@@ -224,8 +224,10 @@ public class ReplyAnswerChapter extends BaseAppFragment {
                         hashMap.put("chapter" + chapterNo, "0");
                     }
                     // The flag is kept too, so the boxes rebuilt after a search or a switch show it.
-                    chapterIndexList.set(chapterNo - 1, hashMap.get("chapter" + chapterNo));
-                    showChapterIndexList.set(shown, hashMap.get("chapter" + chapterNo));
+                    if (showChapterIndexList.size() > 0) {
+                        chapterIndexList.set(chapterNo - 1, hashMap.get("chapter" + chapterNo));
+                        showChapterIndexList.set(shown, hashMap.get("chapter" + chapterNo));
+                    }
 
                 }
             });
