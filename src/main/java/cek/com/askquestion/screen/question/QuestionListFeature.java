@@ -65,7 +65,7 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
     @Override
     protected void onLoad() {
         // An empty category means the category list has not been loaded, or the server offered
-        // none. The categories are fetched instead of the questions in that case.
+        // none. The categories are fetched first in that case, and the questions once they end.
         if (category.equals("")) {
             loadCategory();
             return;
