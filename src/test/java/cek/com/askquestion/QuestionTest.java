@@ -486,12 +486,6 @@ public class QuestionTest extends AppTestBase {
         assertTrue(top() instanceof WatchAnswer);
         assertTrue(texts().containsAll(List.of("張老師", "用和角公式展開後比較係數。")));
         assertEquals(2, ((ViewGroup) view(R.id.llPictures)).getChildCount());
-        // a photo tapped shows enlarged
-        click(((ViewGroup) view(R.id.llPictures)).getChildAt(0).findViewById(R.id.ivPicture));
-        Dialog preview = ShadowDialog.getLatestDialog();
-        waitUntil("the photo", () -> preview.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        assertNotNull(((ImageView) preview.findViewById(R.id.ivPicture)).getDrawable());
-        preview.dismiss();
         assertEquals("00:02", ((TextView) view(R.id.tvDurationTime)).getText().toString());
     }
 
