@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -238,6 +239,13 @@ public class EssayTest extends AppTestBase {
         assertEquals("請選擇要上傳的圖片", toast());
         assertEquals(calls, server.handled());
         assertTrue(top() instanceof UploadAnswer);
+
+        // a send that the network fails closes its progress dialog, which would block the screen
+        pick(StandInServer.png("#888888"));
+        server.stop();
+        send();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** How many pictures a row's pager (with its dots) shows. */

@@ -116,6 +116,11 @@ public class ApiTools extends BaseApiTool<ApiServices> {
     @Override
     protected void baseBodyCallbackFail(Throwable e) {
         super.baseBodyCallbackFail(e);
+        // An upload that fails before reaching 100 percent closes its progress dialog here.
+        if (null != mDialog) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
     }
 
 

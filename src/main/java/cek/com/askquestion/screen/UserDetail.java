@@ -120,12 +120,12 @@ public class UserDetail extends BaseAppFragment {
                 binding.tvId.setText(item.getData().getId());
                 binding.tvName.setText("：" + item.getData().getName());
 
-                // Only type 0 shows the points row. Any other type hides it and resets the point
-                // text to "0".
+                // Only type 0 shows the points and status rows. Any other type hides them and
+                // resets the point text to "0".
                 if (item.getData().getType() == 0) {
                     binding.llPoint.setVisibility(View.VISIBLE);
                     binding.tvPoint.setText(item.getData().getPointV2());
-                    binding.rlAccountStatus.setVisibility(View.GONE);
+                    binding.rlAccountStatus.setVisibility(View.VISIBLE);
                     // A permission of "1" maps to the normal label. Any other value maps to the
                     // suspended label.
                     if (item.getData().getPermission().equals("1")) {

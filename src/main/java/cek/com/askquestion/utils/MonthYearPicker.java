@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 
@@ -90,6 +91,10 @@ public class MonthYearPicker {
 
         this.builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
 
+        // A view that an earlier build's dialog still holds is taken from it first.
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         this.builder.setView(view);
 
         monthNumberPicker = (NumberPicker) view.findViewById(R.id.monthNumberPicker);

@@ -169,9 +169,10 @@ public class EssayList extends BaseAppList<EssayList.ViewHolder, EssaySingleQues
             }
         });
 
-        // Colour and button text are reset first because recycled holders keep the previous item's
-        // values; each branch below overrides them.
+        // Colour, tint and button text are reset first because recycled holders keep the previous
+        // item's values; each branch below overrides them.
         holder.binding.tvStatus.setTextColor(getResources().getColor(R.color.colorTextGrey));
+        holder.binding.btUpload.setBackgroundTintList(null);
         holder.binding.btUpload.setText("上傳答案");
         // The branches are: no answer means first upload; status "1" means uploaded, with the
         // original viewable or a return requestable; "2" means returned, so the student re-sends;
