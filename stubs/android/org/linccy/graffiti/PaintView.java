@@ -69,7 +69,10 @@ public class PaintView extends FrameLayout {
     public void setOnGraffitiViewOnClick(OnGraffitiViewOnClickListener listener) {
     }
 
-    /** Loads the page from a file:// or http(s) URI in the background, then tells the listener on the main thread. */
+    /**
+     * Loads the page from a file:// or http(s) URI in the background, then tells the listener on the main thread.
+     * The loaded page starts a new drawing, without the strokes of the one before.
+     */
     public void setImageUri(final String uri) {
         new Thread(() -> {
             Bitmap loaded = null;
@@ -85,6 +88,7 @@ public class PaintView extends FrameLayout {
                     return;
                 }
                 image = page;
+                strokes.clear();
                 onLoadFinishListener.OnLoadFinish();
                 invalidateBoard();
             });

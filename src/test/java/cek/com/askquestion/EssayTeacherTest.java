@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -44,11 +45,17 @@ import org.junit.Test;
 import org.linccy.graffiti.PaintView;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import standin.User;
 
@@ -126,6 +133,7 @@ public class EssayTeacherTest extends AppTestBase {
         assertEquals(List.of(Color.BLUE), inks(paint));
 
         record();
+        assertEquals("the strokes stay over the consent", List.of(Color.BLUE), inks(paint));
         assertTrue(recorder.isRunning());
         assertNotNull(shadowOf(recorder).getLastForegroundNotification());
         assertEquals(R.drawable.ic_stop, icon(R.id.ivRecordVideo));
@@ -133,6 +141,15 @@ public class EssayTeacherTest extends AppTestBase {
         assertFalse(recorder.isRunning());
         assertTrue(shadowOf(recorder).isForegroundStopped());
         assertEquals(R.drawable.ic_record, icon(R.id.ivRecordVideo));
+        // a page that cannot be written (the system cleared the cache) stays open for drawing
+        File cache = activity.getCacheDir();
+        try (Stream<Path> files = Files.walk(cache.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+        }
+        clickMenu(0);
+        assertEquals("儲存圖片失敗", toast());
+        assertEquals(View.VISIBLE, view(R.id.llController).getVisibility());
+        assertTrue(cache.mkdirs());
         record();
         clickMenu(0);
         assertFalse("finishing the page stops the recording", recorder.isRunning());
@@ -168,6 +185,20 @@ public class EssayTeacherTest extends AppTestBase {
         assertEquals(file(teacher, 1), top().requireArguments().getString("url"));
         assertTrue(texts().contains("重改"));
         loadedPage();
+    }
+
+    @Test
+    public void aTeacherWhoRefusesTheMicrophoneLeavesThePage() {
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        openAnswer("論勇氣");
+        click(rowWith(STUDENT_102).findViewById(R.id.btCorrection));
+        click(grid().getChildAt(1).findViewById(R.id.ivPicture));
+        assertTrue(top() instanceof PaintFragment);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+        assertTrue(top() instanceof ViewCorrectionAnswerImage);
     }
 
     @Test
@@ -291,13 +322,15 @@ public class EssayTeacherTest extends AppTestBase {
         return shadowOf(((ImageView) view(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Starts the screen recording and consents to the capture it asks for. */
+    /** Starts the screen recording and consents to the capture it asks for, whose screen covers the page a moment. */
     private void record() {
         click(view(R.id.ivRecordVideo));
         Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.pause();
         Bundle projection = new Bundle();
         projection.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", new Binder());
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent().putExtras(projection));
+        controller.resume();
         // the page starts recording a moment after the consent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         settle();

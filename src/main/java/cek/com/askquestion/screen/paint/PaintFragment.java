@@ -168,8 +168,9 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
     }
 
     /**
-     * This runs on every resume, so the image is reloaded each time. An edited copy takes priority
-     * over the original.
+     * This runs on every resume. The image is reloaded unless the canvas holds unsaved strokes,
+     * which a resume after the capture consent keeps. An edited copy takes priority over the
+     * original.
      */
     @Override
     public void onResume() {
@@ -177,7 +178,8 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
         Logger.d("imagePath:" + imagePath);
         Logger.d("img:" + img);
         // 有已保存的编辑图片时载入它，否则载入原图
-        setImage(imagePath, img);
+        if (!paintView.isChanged())
+            setImage(imagePath, img);
     }
 
 
@@ -377,7 +379,9 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
             }
             Bitmap bitmap = paintView.getResultBitmap();
             imagePath = saveEditPic(bitmap);
-            paintView.setChangedOver();
+            // A page that failed to be written keeps its changes, so it is written on the next try.
+            if (!TextUtils.isEmpty(imagePath))
+                paintView.setChangedOver();
         }
 
         return imagePath;
@@ -393,7 +397,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
         // This returns "" if writing fails. The bitmap is recycled afterwards, so the caller must
         // not draw it again. The file name comes from the current time in milliseconds.
         String newFilePath = "";
-        File newFile = new File(GraffitiConfig.APP_TEMP_FILE_PATH + System.currentTimeMillis() + ".jpg");
+        File newFile = new File(GraffitiConfig.APP_TEMP_FILE_PATH + System.currentTimeMillis() + ".png");
         if (newFile.exists()) {
             newFile.delete();
         }
@@ -506,6 +510,11 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
             binding.ivRecordVideo.setImageResource(R.drawable.ic_record);
         }
         imagePath = saveAndClear();
+        // Nothing is uploaded of a page that could not be written; it stays open for drawing.
+        if (paintView.isChanged()) {
+            showToast("儲存圖片失敗");
+            return;
+        }
         binding.llController.setVisibility(View.GONE);
         binding.tvSelectVideo.setVisibility(View.VISIBLE);
         paintView.setLockView(true);
@@ -625,6 +634,9 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
                 }
             }, 200);
 
+        } else if (requestCode == RECORD_REQUEST_CODE) {
+            // The capture was refused, so no recording runs.
+            binding.ivRecordVideo.setImageResource(R.drawable.ic_record);
         } else if (requestCode == REQUEST_VIDEO_CODE && resultCode == Activity.RESULT_OK) {
             // The picked content URI is turned into a file path for upload by FileUtil.
             Uri selectedImageUri = data.getData();
