@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.YearMonth;
@@ -211,6 +212,11 @@ public class QuestionTest extends AppTestBase {
 
         filter(R.id.llSelectCategory, "數學");
         assertEquals(List.of(OTHERS_BOUGHT), rows());
+        // its row may be the one that showed the unrated question; it shows its own five stars
+        bought = row(OTHERS_BOUGHT);
+        assertEquals(View.GONE, bought.tvNoRateStar.getVisibility());
+        assertEquals(View.VISIBLE, bought.llSatisfaction.getChildAt(2).getVisibility());
+        assertEquals(5, stars(bought.llSatisfaction, 2));
         filter(R.id.llSelectCategory, "全部");
         assertEquals(2, rows().size());
     }
@@ -352,6 +358,10 @@ public class QuestionTest extends AppTestBase {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals(activity.getString(R.string.stop), playLabel.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(activity.getString(R.string.play), playLabel.getText().toString());
+        // played again once the recording cannot be reached: nothing plays, and none is shown playing
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity, Uri.parse(url)), new IOException("unreachable"));
+        click(popup.getContentView().findViewById(R.id.btnPlay));
         assertEquals(activity.getString(R.string.play), playLabel.getText().toString());
     }
 
@@ -512,6 +522,11 @@ public class QuestionTest extends AppTestBase {
         click(view(R.id.btCategory));
         clickMenu(0);
         record();
+        // a take that cannot be read back is not played, nor shown playing
+        File take = new File(activity.getExternalCacheDir(), "cek_com_askquestion_record.aac");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity, Uri.parse(take.getAbsolutePath())), new IOException("unreadable"));
+        click(popup().findViewById(R.id.btnPlay));
+        assertEquals(activity.getString(R.string.play), ((TextView) popup().findViewById(R.id.tvPlay)).getText().toString());
         // taken again, and the recorder left without a take
         click(popup().findViewById(R.id.btnCancelRecord));
         click(popup());
@@ -633,6 +648,9 @@ public class QuestionTest extends AppTestBase {
         activity.onBackPressed();
         settle();
         assertEquals(View.VISIBLE, row(BANK_GEOMETRIC).ivBought.getVisibility());
+        // its answer now shows, with its stars, in the row that showed it unbought
+        assertEquals(View.GONE, row(BANK_GEOMETRIC).tvNoRateStar.getVisibility());
+        assertEquals(View.VISIBLE, row(BANK_GEOMETRIC).llSatisfaction.getChildAt(2).getVisibility());
     }
 
     @Test

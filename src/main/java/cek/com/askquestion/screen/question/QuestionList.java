@@ -214,6 +214,12 @@ public class QuestionList
         holder.binding.btSelect.setOnClickListener(null);
         holder.binding.btSelect.setVisibility(View.VISIBLE);
         holder.binding.ivReply.setVisibility(View.GONE);
+        // The five stars (children 2 to 6 of llSatisfaction) and the no-rating text as laid out.
+        holder.binding.tvNoRateStar.setVisibility(View.GONE);
+        for (int i = 2; i < holder.binding.llSatisfaction.getChildCount(); i++) {
+            holder.binding.llSatisfaction.getChildAt(i).setVisibility(View.VISIBLE);
+            holder.binding.llSatisfaction.getChildAt(i).setBackgroundResource(R.mipmap.ic_star_empty);
+        }
 
         if (dataBean.getStatus().equals("2")) {
             setSatisfaction(dataBean, holder);

@@ -153,7 +153,7 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
 
         // Rows are recycled, so every view that a branch below may change is first reset to its
         // default. Without this, a recycled row keeps another question's button listener, eye
-        // icon, reply icon or return label.
+        // icon, reply icon, return label or rating.
         holder.binding.llPoint.setVisibility(View.VISIBLE);
         holder.binding.tvReturnLabel.setText("退件");
 
@@ -165,6 +165,12 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
         holder.binding.btSelect.setOnClickListener(null);
         holder.binding.btSelect.setVisibility(View.VISIBLE);
         holder.binding.ivReply.setVisibility(View.GONE);
+        // The five stars (children 2 to 6 of llSatisfaction) and the no-rating text as laid out.
+        holder.binding.tvNoRateStar.setVisibility(View.GONE);
+        for (int i = 2; i < holder.binding.llSatisfaction.getChildCount(); i++) {
+            holder.binding.llSatisfaction.getChildAt(i).setVisibility(View.VISIBLE);
+            holder.binding.llSatisfaction.getChildAt(i).setBackgroundResource(R.mipmap.ic_star_empty);
+        }
         if (dataBean.getStatus().equals("2")) {
             setSatisfaction(dataBean, holder);
         }

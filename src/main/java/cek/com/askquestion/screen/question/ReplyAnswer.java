@@ -48,6 +48,7 @@ import com.dravedex.database.EasyDB;
 import com.dravedex.http.listener.EasyApiCallback;
 import com.dravedex.http.model.ResponseBase;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -379,8 +380,8 @@ public class ReplyAnswer extends BaseAppFragment {
                 binding.ivPlay.setVisibility(View.VISIBLE);
                 binding.tvPlayDurationTime.setVisibility(View.VISIBLE);
                 // getDuration is in milliseconds. For example, 75000 / 1000 = 75 seconds, shown as
-                // "01:15".
-                binding.tvPlayDurationTime.setText(setTimeTemp(player.getDuration() / 1000));
+                // "01:15". A take that could not be prepared shows "00:00".
+                binding.tvPlayDurationTime.setText(setTimeTemp(player == null ? 0 : player.getDuration() / 1000));
             }
         });
 
@@ -601,16 +602,17 @@ public class ReplyAnswer extends BaseAppFragment {
     };
 
     /**
-     * MediaRecorder needs source, format, encoder and output file set before prepare(). On
-     * IOException the flags and popup controls stay in the not-recording state.
+     * MediaRecorder needs source, format, encoder and output file set before prepare(). If any
+     * step fails (an IOException, or a RuntimeException such as a microphone that was refused),
+     * the recorder is released and the flags and popup controls stay in the not-recording state.
      */
     private void startRecording() {
         recorder = new MediaRecorder();
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        recorder.setOutputFile(RECORD_PATH);
         try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(RECORD_PATH);
             recorder.prepare();
             recorder.start();
             isRecording = true;
@@ -618,8 +620,10 @@ public class ReplyAnswer extends BaseAppFragment {
             popupviewRecordBinding.btnRecord.setImageResource(R.mipmap.btn_stop);
             popupviewRecordBinding.tvRecord.setText(getString(R.string.stop));
             handler.post(RecordingRunnable);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             Log.e("ReplyAnswer", "prepare() failed");
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -628,7 +632,12 @@ public class ReplyAnswer extends BaseAppFragment {
         // builds a fresh one.
         if (recorder == null)
             return;
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // Stopped before any audio was captured: the file holds no recording, so none is kept.
+            new File(RECORD_PATH).delete();
+        }
         recorder.release();
         recorder = null;
         isRecording = false;
@@ -643,6 +652,9 @@ public class ReplyAnswer extends BaseAppFragment {
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // An unprepared player can neither start nor tell its length, so none is kept.
+            player.release();
+            player = null;
         }
     }
 
@@ -671,6 +683,9 @@ public class ReplyAnswer extends BaseAppFragment {
     private void startPlaying(int type) {
         if (player == null)
             preparePlayer();
+        // A take that could not be prepared is not played.
+        if (player == null)
+            return;
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
@@ -689,6 +704,8 @@ public class ReplyAnswer extends BaseAppFragment {
             popupviewPlayerBinding.tvPlay.setText(getString(R.string.stop));
         }
         popupCounter = 0;
+        // A tick still pending from a stop within the last second is dropped, so one chain runs.
+        handler.removeCallbacks(PlayingRunnable);
         handler.post(PlayingRunnable);
     }
 

@@ -243,28 +243,28 @@ public class ReplyAnswerChapter extends BaseAppFragment {
 
 
     /**
-     * Android runs performFiltering on a worker thread and publishResults on the UI thread. This
-     * filter refills showChapterIndexList in the first and showChapterList in the second.
+     * Android runs performFiltering on a worker thread and publishResults on the UI thread. The
+     * first gathers the shown names and their flags into lists of its own, and the second puts
+     * them in showChapterList and showChapterIndexList, which the UI thread reads and ticks.
      */
     Filter mFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence arg0) {
             ArrayList<String> filteredList = new ArrayList<String>();
+            ArrayList<String> filteredIndexList = new ArrayList<String>();
 
             // An empty or null query restores the full chapter list and its flags.
             if (arg0 == null || arg0.length() == 0) {
-                showChapterIndexList.clear();
                 filteredList.addAll(chapterList);
-                showChapterIndexList.addAll(chapterIndexList);
+                filteredIndexList.addAll(chapterIndexList);
             } else {
-                showChapterIndexList.clear();
                 // 搜尋過濾後的章節
                 for (String str : chapterList) {
                     if (str.contains(arg0.toString())) {
                         // indexOf returns the first match, so a repeated chapter name takes the
                         // flag of its first occurrence.
                         int indexOf = chapterList.indexOf(str);
-                        showChapterIndexList.add(chapterIndexList.get(indexOf));
+                        filteredIndexList.add(chapterIndexList.get(indexOf));
                         filteredList.add(str);
                     }
 
@@ -273,7 +273,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredList;
+            filterResults.values = new Object[]{filteredList, filteredIndexList};
             Logger.d("filteredList:" + filteredList.size());
             return filterResults;
         }
@@ -281,12 +281,15 @@ public class ReplyAnswerChapter extends BaseAppFragment {
         @SuppressWarnings("unchecked")
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            Object[] lists = (Object[]) results.values;
             ArrayList<String> values = new ArrayList<>();
-            values.addAll((ArrayList<String>) results.values);
+            values.addAll((ArrayList<String>) lists[0]);
             Logger.d("values:" + values.size());
 
             showChapterList.clear();
-            showChapterList.addAll((ArrayList<String>) results.values);
+            showChapterList.addAll((ArrayList<String>) lists[0]);
+            showChapterIndexList.clear();
+            showChapterIndexList.addAll((ArrayList<String>) lists[1]);
 
             Logger.d("showChapterList:" + showChapterList.size());
             generateChapter();

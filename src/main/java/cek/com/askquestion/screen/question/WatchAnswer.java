@@ -247,8 +247,8 @@ public class WatchAnswer extends BaseAppFragment {
     }
 
     /**
-     * Prepares synchronously from the first file entry. On IOException the player stays non-null
-     * but unprepared, and the duration text is left unchanged.
+     * Prepares synchronously from the first file entry. On IOException the player is released and
+     * left null, and the duration text is left unchanged.
      */
     private void preparePlayer() {
         player = new MediaPlayer();
@@ -265,6 +265,8 @@ public class WatchAnswer extends BaseAppFragment {
             binding.tvDurationTime.setText(setTimeTemp(player.getDuration() / 1000));
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 
@@ -323,6 +325,10 @@ public class WatchAnswer extends BaseAppFragment {
         if (player == null) {
             preparePlayer();
         }
+        // A recording that could not be prepared is not played.
+        if (player == null) {
+            return;
+        }
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -338,6 +344,8 @@ public class WatchAnswer extends BaseAppFragment {
 
         // The elapsed counter restarts at 00:00 on every start.
         counter = 0;
+        // A tick still pending from a stop within the last second is dropped, so one chain runs.
+        handler.removeCallbacks(timeRunnable);
         handler.post(timeRunnable);
     }
 
