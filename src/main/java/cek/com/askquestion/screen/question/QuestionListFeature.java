@@ -165,12 +165,7 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
         holder.binding.btSelect.setOnClickListener(null);
         holder.binding.btSelect.setVisibility(View.VISIBLE);
         holder.binding.ivReply.setVisibility(View.GONE);
-        // The five stars (children 2 to 6 of llSatisfaction) and the no-rating text as laid out.
-        holder.binding.tvNoRateStar.setVisibility(View.GONE);
-        for (int i = 2; i < holder.binding.llSatisfaction.getChildCount(); i++) {
-            holder.binding.llSatisfaction.getChildAt(i).setVisibility(View.VISIBLE);
-            holder.binding.llSatisfaction.getChildAt(i).setBackgroundResource(R.mipmap.ic_star_empty);
-        }
+        holder.resetSatisfaction();
         if (dataBean.getStatus().equals("2")) {
             setSatisfaction(dataBean, holder);
         }
