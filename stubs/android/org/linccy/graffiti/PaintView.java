@@ -59,7 +59,7 @@ public class PaintView extends FrameLayout {
         GraffitiConfig.APP_TEMP_FILE_PATH = context.getCacheDir().getAbsolutePath() + "/";
         pen.setStyle(Paint.Style.STROKE);
         pen.setStrokeWidth(6 * context.getResources().getDisplayMetrics().density);
-        addView(new Board(context), -1, -1);
+        addView(new Board(context), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public void setOnLoadFinishListener(OnLoadFinishListener listener) {

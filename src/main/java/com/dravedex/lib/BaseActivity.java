@@ -30,7 +30,7 @@ public class BaseActivity extends AppCompatActivity {
         page.setOrientation(LinearLayout.VERTICAL);
         toolbarBinding = LayoutToolbarBinding.inflate(getLayoutInflater(), page, true);
         LayoutMainContentBinding contentBinding = LayoutMainContentBinding.inflate(getLayoutInflater());
-        page.addView(contentBinding.getRoot(), new LinearLayout.LayoutParams(-1, 0, 1));
+        page.addView(contentBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         FrameLayout root = new FrameLayout(this);
         root.addView(page);
         loadingBinding = LayoutLoadingBinding.inflate(getLayoutInflater(), root, true);

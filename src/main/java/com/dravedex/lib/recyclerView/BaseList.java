@@ -65,7 +65,7 @@ public abstract class BaseList<VH extends BaseViewHolder, T> extends BaseFragmen
         int index = parent.indexOfChild(swipeRefreshLayout);
         parent.removeViewAt(index);
         parent.addView(listArea, index, swipeRefreshLayout.getLayoutParams());
-        listArea.addView(swipeRefreshLayout, -1, -1);
+        listArea.addView(swipeRefreshLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, listArea, false);
         emptyView.setVisibility(View.GONE);
         listArea.addView(emptyView);

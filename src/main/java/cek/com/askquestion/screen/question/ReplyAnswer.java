@@ -211,7 +211,7 @@ public class ReplyAnswer extends BaseAppFragment {
                     // text is split into minutes and seconds for the remain_time format.
                     if(counter <= 180) {
                         if (!deadlineWindow.isShowing()){
-                            deadlineWindow.showAtLocation(getRootView(), 0, 0, getSoftButtonsBarHeight());
+                            deadlineWindow.showAtLocation(getRootView(), Gravity.NO_GRAVITY, 0, getSoftButtonsBarHeight());
                         }
                         String[] time = timeTemp.split(":");
                         String remainTime = String.format(getString(R.string.remain_time), time[0], time[1]);
@@ -348,9 +348,9 @@ public class ReplyAnswer extends BaseAppFragment {
             @Override
             public void onClick(View v) {
                 if (!isPlaying) {
-                    startPlaying(0);
+                    startPlaying(CONFIRM_WINDOW);
                 } else {
-                    stopPlaying(0);
+                    stopPlaying(CONFIRM_WINDOW);
                 }
             }
         });
@@ -391,7 +391,7 @@ public class ReplyAnswer extends BaseAppFragment {
             public void onDismiss() {
                 // Closing the confirm popup stops playback so the player is released.
                 if (isPlaying)
-                    stopPlaying(0);
+                    stopPlaying(CONFIRM_WINDOW);
             }
         });
     }
@@ -404,9 +404,9 @@ public class ReplyAnswer extends BaseAppFragment {
             @Override
             public void onClick(View v) {
                 if (!isPlaying)
-                    startPlaying(1);
+                    startPlaying(PLAY_WINDOW);
                 else
-                    stopPlaying(1);
+                    stopPlaying(PLAY_WINDOW);
             }
         });
         playWindow.setControllerView(v);
@@ -415,7 +415,7 @@ public class ReplyAnswer extends BaseAppFragment {
             public void onDismiss() {
                 // Closing the player popup stops playback so the player is released.
                 if (isPlaying)
-                    stopPlaying(1);
+                    stopPlaying(PLAY_WINDOW);
             }
         });
     }
@@ -570,7 +570,7 @@ public class ReplyAnswer extends BaseAppFragment {
         // top of that popup.
         if (deadlineWindow.isShowing()){
             deadlineWindow.dismiss();
-            deadlineWindow.showAtLocation(view, 0, 0, getSoftButtonsBarHeight());
+            deadlineWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, getSoftButtonsBarHeight());
         }
     }
 
@@ -583,7 +583,7 @@ public class ReplyAnswer extends BaseAppFragment {
         // Same re-show as in onRecordClick, so the banner stays above the player popup.
         if (deadlineWindow.isShowing()){
             deadlineWindow.dismiss();
-            deadlineWindow.showAtLocation(binding.ivPlay, 0, 0, getSoftButtonsBarHeight());
+            deadlineWindow.showAtLocation(binding.ivPlay, Gravity.NO_GRAVITY, 0, getSoftButtonsBarHeight());
         }
     }
 

@@ -71,9 +71,8 @@ public class ReplyAnswerChapter extends BaseAppFragment {
                 binding.searchView.setIconified(false);
                 binding.searchView.requestFocusFromTouch();
 
-                // The flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 if (getActivity() != null)
-                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.searchView, 1);
+                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.searchView, InputMethodManager.SHOW_IMPLICIT);
             }
         });
 
