@@ -109,8 +109,7 @@ public abstract class BaseAppList<VH extends BaseViewHolder,T>  extends BaseList
             public void onClick(DialogInterface dialog, int which) {
                 // which is the index of the tapped entry in list, so the callback receives the
                 // label text.
-                final String item = list[which];
-                callback.callback(item);
+                callback.callback(list[which]);
             }
         });
         builder.create().show();

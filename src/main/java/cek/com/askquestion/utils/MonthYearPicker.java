@@ -97,14 +97,14 @@ public class MonthYearPicker {
         }
         this.builder.setView(view);
 
-        monthNumberPicker = (NumberPicker) view.findViewById(R.id.monthNumberPicker);
+        monthNumberPicker = view.findViewById(R.id.monthNumberPicker);
         // NumberPicker requires at least max - min + 1 displayed values, and the 12 labels cover
         // 0..11.
         monthNumberPicker.setDisplayedValues(PICKER_DISPLAY_MONTHS_NAMES);
         monthNumberPicker.setMinValue(0);
         monthNumberPicker.setMaxValue(MONTHS.length - 1);
 
-        yearNumberPicker = (NumberPicker) view.findViewById(R.id.yearNumberPicker);
+        yearNumberPicker = view.findViewById(R.id.yearNumberPicker);
         yearNumberPicker.setMinValue(MIN_YEAR);
         yearNumberPicker.setMaxValue(MAX_YEAR);
 

@@ -19,12 +19,10 @@ public class SimpleDialog {
                     .setItems(list, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            String item = list[which];
-                            callback.callback(item);
+                            callback.callback(list[which]);
                         }
                     });
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,8 +52,7 @@ public class EssayListAlready extends BaseAppList<EssayListAlready.ViewHolder, A
      * Takes no arguments; both filters start empty and are filled in after the view is created.
      */
     public static EssayListAlready getInstance() {
-        final EssayListAlready fragment = new EssayListAlready();
-        return fragment;
+        return new EssayListAlready();
     }
 
     @Override

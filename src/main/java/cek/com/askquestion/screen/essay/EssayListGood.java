@@ -49,8 +49,7 @@ public class EssayListGood extends BaseAppList<EssayListGood.ViewHolder, EssaySi
     private String[] categoryList;
 
     public static EssayListGood getInstance() {
-        final EssayListGood fragment = new EssayListGood();
-        return fragment;
+        return new EssayListGood();
     }
 
     @Override

@@ -32,8 +32,7 @@ public class RateScore extends BaseAppFragment {
      * Only getInstance sets the arguments; an instance made any other way has no bundle to read.
      */
     private EssaySingleQuestion.StudentBean getStudentBean() {
-        EssaySingleQuestion.StudentBean essaySingleQuestion = (EssaySingleQuestion.StudentBean) getArguments().getSerializable("student");
-        return essaySingleQuestion;
+        return (EssaySingleQuestion.StudentBean) getArguments().getSerializable("student");
     }
 
     @Override

@@ -181,8 +181,7 @@ public class UploadAnswer extends BaseAppList<UploadAnswer.ViewHolder, Uri> {
                 if (getActivity() != null && getActivity().getContentResolver() != null) {
                     try {
                         InputStream stream = getActivity().getContentResolver().openInputStream(imageSelect.get(i));
-                        byte[] bytes1 = FileUtil.getBytes(stream);
-                        bytes.add(bytes1);
+                        bytes.add(FileUtil.getBytes(stream));
                     } catch (Exception e) {
 
                     }

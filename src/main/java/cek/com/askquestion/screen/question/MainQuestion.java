@@ -164,7 +164,7 @@ public class MainQuestion extends BaseAppList<MainQuestion.ViewHolder, MainEssay
 
         ViewHolder(View itemView) {
             super(itemView);
-            this.binding = (RecyclerEssayMenuItemBinding) RecyclerEssayMenuItemBinding.bind(itemView);
+            this.binding = RecyclerEssayMenuItemBinding.bind(itemView);
         }
     }
 }

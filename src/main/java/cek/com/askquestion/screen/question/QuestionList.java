@@ -464,8 +464,7 @@ public class QuestionList
                         onRefresh();
                     }
                 });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     public void onDateClick() {
@@ -527,8 +526,7 @@ public class QuestionList
                 dialogInterface.dismiss();
             }
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     private void sendCancelQuestion(Question entity) {

@@ -43,7 +43,6 @@ import cek.com.askquestion.utils.RepeatHandler;
 import cek.com.askquestion.widget.PreviewFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.dravedex.database.EasyDB;
 import com.dravedex.http.listener.EasyApiCallback;
 import com.dravedex.http.model.ResponseBase;
@@ -339,7 +338,7 @@ public class ReplyAnswer extends BaseAppFragment {
         recordConfirmWindow = new MediaController(getContext());
         recordConfirmWindow.getBaseView().setOnClickListener(null);
 
-        ViewGroup v = (ViewGroup) View.inflate(getContext(), R.layout.popupview_record_player, null);
+        View v = View.inflate(getContext(), R.layout.popupview_record_player, null);
         popupviewRecordPlayerBinding = PopupviewRecordPlayerBinding.bind(v);
         popupviewRecordPlayerBinding.btnConfirmRecord.setVisibility(View.VISIBLE);
         popupviewRecordPlayerBinding.btnCancelRecord.setVisibility(View.VISIBLE);
@@ -441,9 +440,9 @@ public class ReplyAnswer extends BaseAppFragment {
         binding.llPictures.removeAllViews();
         for (int i = 0; i < imageSelect.size(); i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_ask_question_image, binding.llPictures, false);
-            ImageView ivPicture = (ImageView) view.findViewById(R.id.ivPicture);
-            ImageView ivClose = (ImageView) view.findViewById(R.id.ivBtClose);
-            TextView tvIndex = (TextView) view.findViewById(R.id.tvIndex);
+            ImageView ivPicture = view.findViewById(R.id.ivPicture);
+            ImageView ivClose = view.findViewById(R.id.ivBtClose);
+            TextView tvIndex = view.findViewById(R.id.tvIndex);
             tvIndex.setText((i + 1) + "");
             int position = i;
             ivClose.setOnClickListener(new View.OnClickListener() {
@@ -462,9 +461,9 @@ public class ReplyAnswer extends BaseAppFragment {
         // selected.
         if (imageSelect.size() < 10) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_ask_question_image, binding.llPictures, false);
-            ImageView ivPicture = (ImageView) view.findViewById(R.id.ivPicture);
-            ImageView ivClose = (ImageView) view.findViewById(R.id.ivBtClose);
-            TextView tvIndex = (TextView) view.findViewById(R.id.tvIndex);
+            ImageView ivPicture = view.findViewById(R.id.ivPicture);
+            ImageView ivClose = view.findViewById(R.id.ivBtClose);
+            TextView tvIndex = view.findViewById(R.id.tvIndex);
             view.findViewById(R.id.llAdd).setVisibility(View.VISIBLE);
             tvIndex.setVisibility(View.GONE);
             ivClose.setVisibility(View.GONE);
@@ -480,7 +479,6 @@ public class ReplyAnswer extends BaseAppFragment {
     }
 
     private void setQuestion() {
-        RequestOptions requestOptions = new RequestOptions().centerCrop();
         binding.tvTimer.setText(setTimeTemp(REPLY_TIME));
         binding.tvTestCategory.setText("考試別：" + getQuestion().getTestCategory());
         binding.tvCategory.setText("科目：" + getQuestion().getCategory());
@@ -491,10 +489,10 @@ public class ReplyAnswer extends BaseAppFragment {
         binding.llPicturesStudent.removeAllViews();
         for (int i = 0; i < getQuestion().getPicture().size(); i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_ask_question_image, binding.llPicturesStudent, false);
-            ImageView ivPicture = (ImageView) view.findViewById(R.id.ivPicture);
-            ImageView ivClose = (ImageView) view.findViewById(R.id.ivBtClose);
+            ImageView ivPicture = view.findViewById(R.id.ivPicture);
+            ImageView ivClose = view.findViewById(R.id.ivBtClose);
             ivClose.setVisibility(View.GONE);
-            TextView tvIndex = (TextView) view.findViewById(R.id.tvIndex);
+            TextView tvIndex = view.findViewById(R.id.tvIndex);
             tvIndex.setText((i + 1) + "");
             int position = i;
             ivPicture.setOnClickListener(new View.OnClickListener() {

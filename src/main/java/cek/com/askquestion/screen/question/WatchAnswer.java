@@ -299,9 +299,8 @@ public class WatchAnswer extends BaseAppFragment {
         int second = time % 60;
         int minute = time / 60;
 
-        String res = (minute >= 10 ? String.valueOf(minute) : "0" + String.valueOf(minute)) + ":" +
+        return (minute >= 10 ? String.valueOf(minute) : "0" + String.valueOf(minute)) + ":" +
                 (second >= 10 ? String.valueOf(second) : "0" + String.valueOf(second));
-        return res;
     }
 
     private void showImagePreview(String url) {
