@@ -220,13 +220,13 @@ public class UploadAnswer extends BaseAppList<UploadAnswer.ViewHolder, Uri> {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The launcher is registered in a field initializer because the Activity Result API needs
         // registration before the fragment starts.
-        someActivityResultLauncher.launch(intent);
+        pickImageLauncher.launch(intent);
     }
 
     /**
      * 從相簿選取圖片的結果
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {

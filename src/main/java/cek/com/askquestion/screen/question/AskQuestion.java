@@ -415,7 +415,7 @@ public class AskQuestion extends BaseAppFragment {
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -433,7 +433,7 @@ public class AskQuestion extends BaseAppFragment {
     public void pictureSelect() {
         // ACTION_PICK on the external image store returns a single image URI.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        someActivityResultLauncher.launch(intent);
+        pickImageLauncher.launch(intent);
     }
 
     public ResponseAppConfig getResponseAppConfig() {

@@ -235,11 +235,11 @@ public class QuestionList
             TextView index = view.findViewById(R.id.tvIndex);
             index.setText("" + (i + 1));
             // The click listener needs an effectively final copy of the loop index.
-            int finalI1 = i;
+            int pictureIndex = i;
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showImagePreview(dataBean.getPicture().get(finalI1));
+                    showImagePreview(dataBean.getPicture().get(pictureIndex));
                 }
             });
             Glide.with(getContext()).load(dataBean.getPicture().get(i)).into(image);

@@ -183,8 +183,8 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
             ImageView image = view.findViewById(R.id.ivPicture);
             ImageView ivClose = view.findViewById(R.id.ivBtClose);
             ivClose.setVisibility(View.GONE);
-            TextView tvindex = view.findViewById(R.id.tvIndex);
-            tvindex.setText((i + 1) + "");
+            TextView tvIndex = view.findViewById(R.id.tvIndex);
+            tvIndex.setText((i + 1) + "");
 
             // The loop counter is copied so the click listener opens the picture that was tapped.
             int index = i;
@@ -387,11 +387,11 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
         if (chapterList == null) {
             return;
         }
-        List<SearchListItem> chapterLists = new ArrayList<>();
+        List<SearchListItem> searchItems = new ArrayList<>();
         for (int i = 0; i < chapterList.length; i++) {
-            chapterLists.add(new SearchListItem(i, chapterList[i]));
+            searchItems.add(new SearchListItem(i, chapterList[i]));
         }
-        SearchableDialog dialog = new SearchableDialog(getActivity(), chapterLists, "請選擇章節");
+        SearchableDialog dialog = new SearchableDialog(getActivity(), searchItems, "請選擇章節");
         dialog.show();
         dialog.setOnItemSelected(new OnSearchItemSelected() {
             @Override
@@ -507,7 +507,7 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
         });
     }
 
-    private void sendBuyAnswer(int i, Question dataBean) {
+    private void sendBuyAnswer(int position, Question dataBean) {
         apiTool.answerBuy(dataBean.getId(), new EasyApiCallback<ResponseAnswer>() {
             @Override
             public void initial() {
@@ -524,8 +524,8 @@ public class QuestionListFeature extends BaseAppList<QuestionList.ViewHolder, Qu
                 // The bought question returned by the server replaces the row at the clicked
                 // position. The row is then redrawn so it shows as bought before the answer page
                 // opens.
-                QuestionListFeature.this.set(i,answer.getData());
-                getAdapter().notifyItemChanged(i);
+                QuestionListFeature.this.set(position,answer.getData());
+                getAdapter().notifyItemChanged(position);
                 showToast(answer.getMessage());
                 watchPage(1, answer.getData());
             }

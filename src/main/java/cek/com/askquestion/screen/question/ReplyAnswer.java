@@ -68,7 +68,7 @@ public class ReplyAnswer extends BaseAppFragment {
     private MediaPlayer player = null;
     private MediaRecorder recorder = null;
     private Handler handler;
-    private String RECORD_PATH;
+    private String recordPath;
     private final String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
     private static final int REQUEST_RECORD_AUDIO_PERMISSION = 200;
     private ArrayList<Uri> imageSelect;
@@ -98,7 +98,7 @@ public class ReplyAnswer extends BaseAppFragment {
     private boolean isSending = false;
     private boolean back = true;
 
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -204,7 +204,7 @@ public class ReplyAnswer extends BaseAppFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                String timeTemp = setTimeTemp(counter);
+                String timeText = formatTime(counter);
                 if(counter >= 0) {
                     // Only the last 180 seconds (3 minutes) show the deadline banner. The "mm:ss"
                     // text is split into minutes and seconds for the remain_time format.
@@ -212,11 +212,11 @@ public class ReplyAnswer extends BaseAppFragment {
                         if (!deadlineWindow.isShowing()){
                             deadlineWindow.showAtLocation(getRootView(), Gravity.NO_GRAVITY, 0, getSoftButtonsBarHeight());
                         }
-                        String[] time = timeTemp.split(":");
+                        String[] time = timeText.split(":");
                         String remainTime = String.format(getString(R.string.remain_time), time[0], time[1]);
                         tvRemainTime.setText(remainTime);
                     }
-                    binding.tvTimer.setText(timeTemp);
+                    binding.tvTimer.setText(timeText);
                     counter--;
                     handler.postDelayed(this, 1000);
                 }else if (counter != -200 ){
@@ -359,7 +359,7 @@ public class ReplyAnswer extends BaseAppFragment {
             public void onClick(View view) {
                 recordConfirmWindow.dismiss();
                 // Cancelling reopens the recorder. A new recording is written to the same
-                // RECORD_PATH and overwrites this one.
+                // recordPath and overwrites this one.
                 onRecordClick(getRootView());
             }
         });
@@ -380,7 +380,7 @@ public class ReplyAnswer extends BaseAppFragment {
                 binding.tvPlayDurationTime.setVisibility(View.VISIBLE);
                 // getDuration is in milliseconds. For example, 75000 / 1000 = 75 seconds, shown as
                 // "01:15". A take that could not be prepared shows "00:00".
-                binding.tvPlayDurationTime.setText(setTimeTemp(player == null ? 0 : player.getDuration() / 1000));
+                binding.tvPlayDurationTime.setText(formatTime(player == null ? 0 : player.getDuration() / 1000));
             }
         });
 
@@ -429,8 +429,8 @@ public class ReplyAnswer extends BaseAppFragment {
         }
         try {
             // One fixed file in the external cache directory holds the recording, and every new
-            // recording overwrites it. If the path cannot be built, RECORD_PATH stays null.
-            RECORD_PATH = getContext().getExternalCacheDir().getAbsolutePath() + "/" + RECORD_FILE_NAME + ".aac";
+            // recording overwrites it. If the path cannot be built, recordPath stays null.
+            recordPath = getContext().getExternalCacheDir().getAbsolutePath() + "/" + RECORD_FILE_NAME + ".aac";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -479,7 +479,7 @@ public class ReplyAnswer extends BaseAppFragment {
     }
 
     private void setQuestion() {
-        binding.tvTimer.setText(setTimeTemp(REPLY_TIME));
+        binding.tvTimer.setText(formatTime(REPLY_TIME));
         binding.tvTestCategory.setText("考試別：" + getQuestion().getTestCategory());
         binding.tvCategory.setText("科目：" + getQuestion().getCategory());
         binding.tvTextbook.setText("教材：" + getQuestion().getTextbook());
@@ -530,7 +530,7 @@ public class ReplyAnswer extends BaseAppFragment {
         }
         String text = binding.etAnswerContent.getText().toString();
         // The recording goes only when one was confirmed ("" names no file).
-        apiTool.answerSubmit(getQuestion().getId(), text, imageBytes, hasRecord ? RECORD_PATH : "", new EasyApiCallback<ResponseBase>() {
+        apiTool.answerSubmit(getQuestion().getId(), text, imageBytes, hasRecord ? recordPath : "", new EasyApiCallback<ResponseBase>() {
             @Override
             public void initial() {
                 showLoading();
@@ -558,7 +558,7 @@ public class ReplyAnswer extends BaseAppFragment {
 
     public void pictureSelect() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        someActivityResultLauncher.launch(intent);
+        pickImageLauncher.launch(intent);
     }
 
     public void onRecordClick(View view) {
@@ -585,14 +585,14 @@ public class ReplyAnswer extends BaseAppFragment {
         }
     }
 
-    private Runnable RecordingRunnable = new Runnable() {
+    private Runnable recordingRunnable = new Runnable() {
         @Override
         public void run() {
             // The tick stops itself once the flag is cleared. popupCounter counts elapsed seconds.
             if (!isRecording) {
                 handler.removeCallbacks(this);
             } else {
-                popupviewRecordBinding.tvRecordTime.setText(setTimeTemp(popupCounter));
+                popupviewRecordBinding.tvRecordTime.setText(formatTime(popupCounter));
                 popupCounter++;
                 handler.postDelayed(this, 1000);
             }
@@ -610,14 +610,14 @@ public class ReplyAnswer extends BaseAppFragment {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(RECORD_PATH);
+            recorder.setOutputFile(recordPath);
             recorder.prepare();
             recorder.start();
             isRecording = true;
             popupCounter = 0;
             popupviewRecordBinding.btnRecord.setImageResource(R.mipmap.btn_stop);
             popupviewRecordBinding.tvRecord.setText(getString(R.string.stop));
-            handler.post(RecordingRunnable);
+            handler.post(recordingRunnable);
         } catch (IOException | RuntimeException e) {
             Log.e("ReplyAnswer", "prepare() failed");
             recorder.release();
@@ -634,7 +634,7 @@ public class ReplyAnswer extends BaseAppFragment {
             recorder.stop();
         } catch (RuntimeException e) {
             // Stopped before any audio was captured: the file holds no recording, so none is kept.
-            new File(RECORD_PATH).delete();
+            new File(recordPath).delete();
         }
         recorder.release();
         recorder = null;
@@ -646,7 +646,7 @@ public class ReplyAnswer extends BaseAppFragment {
     private void preparePlayer() {
         try {
             player = new MediaPlayer();
-            player.setDataSource(getContext(), Uri.parse(RECORD_PATH));
+            player.setDataSource(getContext(), Uri.parse(recordPath));
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -656,7 +656,7 @@ public class ReplyAnswer extends BaseAppFragment {
         }
     }
 
-    private Runnable PlayingRunnable = new Runnable() {
+    private Runnable playingRunnable = new Runnable() {
         @Override
         public void run() {
             if (!isPlaying) {
@@ -665,9 +665,9 @@ public class ReplyAnswer extends BaseAppFragment {
                 // The elapsed time goes to whichever popup is showing. With neither showing, the
                 // count still advances.
                 if (recordConfirmWindow.isShowing())
-                    popupviewRecordPlayerBinding.tvPlayTime.setText(setTimeTemp(popupCounter));
+                    popupviewRecordPlayerBinding.tvPlayTime.setText(formatTime(popupCounter));
                 else if (playWindow.isShowing())
-                    popupviewPlayerBinding.tvPlayTime.setText(setTimeTemp(popupCounter));
+                    popupviewPlayerBinding.tvPlayTime.setText(formatTime(popupCounter));
                 popupCounter++;
                 handler.postDelayed(this, 1000);
             }
@@ -703,8 +703,8 @@ public class ReplyAnswer extends BaseAppFragment {
         }
         popupCounter = 0;
         // A tick still pending from a stop within the last second is dropped, so one chain runs.
-        handler.removeCallbacks(PlayingRunnable);
-        handler.post(PlayingRunnable);
+        handler.removeCallbacks(playingRunnable);
+        handler.post(playingRunnable);
     }
 
     /**
@@ -734,7 +734,7 @@ public class ReplyAnswer extends BaseAppFragment {
      * Formats seconds as zero-padded "mm:ss". For example, 75 gives "01:15" and 1800 gives
      * "30:00". Minutes are not capped, so 6000 gives "100:00".
      */
-    private String setTimeTemp(int inputSecond) {
+    private String formatTime(int inputSecond) {
         String m = "";
         if (inputSecond / 60 >= 10)
             m += String.valueOf(inputSecond / 60);

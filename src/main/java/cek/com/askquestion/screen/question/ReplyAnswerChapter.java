@@ -33,7 +33,7 @@ import java.util.HashMap;
 /**
  * Lets the user mark which chapters of the question's category it belongs to, then submits the
  * marks. chapterList and chapterIndexList hold every chapter and its "1" flag by position. The
- * show* lists are the search-filtered views, and hashMap holds the "chapterN" marks that are sent.
+ * show* lists are the search-filtered views, and chapterMarks holds the "chapterN" marks that are sent.
  */
 public class ReplyAnswerChapter extends BaseAppFragment {
 
@@ -43,24 +43,24 @@ public class ReplyAnswerChapter extends BaseAppFragment {
     private ArrayList<String> showChapterList = new ArrayList<>();
     private ArrayList<String> showChapterIndexList = new ArrayList<>();
     private ResponseCategoryDetail categoryDetail;
-    private HashMap<String, String> hashMap = new HashMap<>();
+    private HashMap<String, String> chapterMarks = new HashMap<>();
 
 
     /**
      * The bundle must carry the Question under "data", because getQuestion() reads that key.
      */
     public static ReplyAnswerChapter getInstance(Bundle bundle) {
-        ReplyAnswerChapter questionInstance = new ReplyAnswerChapter();
-        questionInstance.setArguments(bundle);
-        return questionInstance;
+        ReplyAnswerChapter fragment = new ReplyAnswerChapter();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_reply_answer_chapter, container, false);
+        View view = inflater.inflate(R.layout.fragment_reply_answer_chapter, container, false);
         setTitle("分類問題");
-        binding = FragmentReplyAnswerChapterBinding.bind(mView);
+        binding = FragmentReplyAnswerChapterBinding.bind(view);
         binding.flSearchBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,11 +89,11 @@ public class ReplyAnswerChapter extends BaseAppFragment {
                 // sent. A box that was unchecked leaves a "0" entry, so an empty or all-"0" map is
                 // refused.
                 if (getQuestion().getIsReference().equals("1")) {
-                    ArrayList<String> chapter = new ArrayList<>();
-                    chapter.addAll(hashMap.values());
+                    ArrayList<String> marks = new ArrayList<>();
+                    marks.addAll(chapterMarks.values());
                     String isSelected = "0";
-                    for (int i = 0; i < chapter.size(); i++) {
-                        if (chapter.get(i).equals("1")) {
+                    for (int i = 0; i < marks.size(); i++) {
+                        if (marks.get(i).equals("1")) {
                             isSelected = "1";
                         }
                     }
@@ -150,7 +150,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
         setCheckView();
 
 
-        return mView;
+        return view;
     }
 
 
@@ -169,7 +169,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
             binding.llChapter.setVisibility(View.VISIBLE);
             // Switching to referenced drops all earlier chapter marks; generateChapter() fills
             // them in again from showChapterIndexList.
-            hashMap.clear();
+            chapterMarks.clear();
             generateChapter();
         } else {
             binding.checkbox1.setChecked(true);
@@ -192,7 +192,7 @@ public class ReplyAnswerChapter extends BaseAppFragment {
     }
 
     /**
-     * Rebuilds one checkbox per shown chapter. The hashMap key is "chapter" plus the 1-based
+     * Rebuilds one checkbox per shown chapter. The chapterMarks key is "chapter" plus the 1-based
      * position of the chapter in chapterList, whatever the filter shows.
      */
     private void generateChapter() {
@@ -206,11 +206,11 @@ public class ReplyAnswerChapter extends BaseAppFragment {
             AppCompatCheckBox checkBox = new AppCompatCheckBox(getActivity());
             checkBox.setButtonTintList(getContext().getColorStateList(R.color.colorTextGrey));
             checkBox.setText(showChapterList.get(j));
-            // An empty index list leaves every box unchecked and adds nothing to hashMap.
+            // An empty index list leaves every box unchecked and adds nothing to chapterMarks.
             if (showChapterIndexList.size() > 0) {
                 if (showChapterIndexList.get(j).equals("1")) {
                     checkBox.setChecked(true);
-                    hashMap.put("chapter" + chapterNo, "1");
+                    chapterMarks.put("chapter" + chapterNo, "1");
                 }
             }
 
@@ -218,14 +218,14 @@ public class ReplyAnswerChapter extends BaseAppFragment {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        hashMap.put("chapter" + chapterNo, "1");
+                        chapterMarks.put("chapter" + chapterNo, "1");
                     } else {
-                        hashMap.put("chapter" + chapterNo, "0");
+                        chapterMarks.put("chapter" + chapterNo, "0");
                     }
                     // The flag is kept too, so the boxes rebuilt after a search or a switch show it.
                     if (showChapterIndexList.size() > 0) {
-                        chapterIndexList.set(chapterNo - 1, hashMap.get("chapter" + chapterNo));
-                        showChapterIndexList.set(shown, hashMap.get("chapter" + chapterNo));
+                        chapterIndexList.set(chapterNo - 1, chapterMarks.get("chapter" + chapterNo));
+                        showChapterIndexList.set(shown, chapterMarks.get("chapter" + chapterNo));
                     }
 
                 }
@@ -248,22 +248,22 @@ public class ReplyAnswerChapter extends BaseAppFragment {
      */
     Filter mFilter = new Filter() {
         @Override
-        protected FilterResults performFiltering(CharSequence arg0) {
+        protected FilterResults performFiltering(CharSequence constraint) {
             ArrayList<String> filteredList = new ArrayList<String>();
             ArrayList<String> filteredIndexList = new ArrayList<String>();
 
             // An empty or null query restores the full chapter list and its flags.
-            if (arg0 == null || arg0.length() == 0) {
+            if (constraint == null || constraint.length() == 0) {
                 filteredList.addAll(chapterList);
                 filteredIndexList.addAll(chapterIndexList);
             } else {
                 // 搜尋過濾後的章節
                 for (String str : chapterList) {
-                    if (str.contains(arg0.toString())) {
+                    if (str.contains(constraint.toString())) {
                         // indexOf returns the first match, so a repeated chapter name takes the
                         // flag of its first occurrence.
-                        int indexOf = chapterList.indexOf(str);
-                        filteredIndexList.add(chapterIndexList.get(indexOf));
+                        int position = chapterList.indexOf(str);
+                        filteredIndexList.add(chapterIndexList.get(position));
                         filteredList.add(str);
                     }
 
@@ -354,11 +354,11 @@ public class ReplyAnswerChapter extends BaseAppFragment {
     }
 
     /**
-     * Sends the hashMap marks and depends on categoryDetail having been set by categoryDetail().
+     * Sends chapterMarks and depends on categoryDetail having been set by categoryDetail().
      * On completion it stores "1" in EasyDB under the question id and leaves the screen.
      */
     public void questionChapterEdit() {
-        apiTool.questionChapterEdit(getQuestion().getId(), getQuestion().getIsReference(), categoryDetail.getData().getId(), hashMap, new EasyApiCallback<ResponseBase>() {
+        apiTool.questionChapterEdit(getQuestion().getId(), getQuestion().getIsReference(), categoryDetail.getData().getId(), chapterMarks, new EasyApiCallback<ResponseBase>() {
 
             @Override
             public void initial() {

@@ -29,12 +29,12 @@ public class ReturnQuestion extends BaseAppFragment {
      * Stores the question under "data", which getQuestion() reads.
      */
     public static ReturnQuestion getInstance(Question question) {
-        ReturnQuestion answerInstance = new ReturnQuestion();
+        ReturnQuestion fragment = new ReturnQuestion();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", question);
-        answerInstance.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return answerInstance;
+        return fragment;
     }
 
     private Question getQuestion() {
@@ -50,11 +50,11 @@ public class ReturnQuestion extends BaseAppFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_return_question, container, false);
-        binding = FragmentReturnQuestionBinding.bind(mView);
+        View view = inflater.inflate(R.layout.fragment_return_question, container, false);
+        binding = FragmentReturnQuestionBinding.bind(view);
         setTitle("退件原因");
         initCheck();
-        return mView;
+        return view;
     }
 
     private void initCheck() {

@@ -262,7 +262,7 @@ public class WatchAnswer extends BaseAppFragment {
             player.prepare();
             // getDuration is in milliseconds. For example, 95000 ms becomes 95 s, shown as
             // "01:35".
-            binding.tvDurationTime.setText(setTimeTemp(player.getDuration() / 1000));
+            binding.tvDurationTime.setText(formatTime(player.getDuration() / 1000));
         } catch (IOException e) {
             e.printStackTrace();
             player.release();
@@ -295,7 +295,7 @@ public class WatchAnswer extends BaseAppFragment {
      * Formats whole seconds as mm:ss with zero padding. Minutes are not capped: 3725 gives
      * "62:05".
      */
-    private String setTimeTemp(int time) {
+    private String formatTime(int time) {
         int second = time % 60;
         int minute = time / 60;
 
