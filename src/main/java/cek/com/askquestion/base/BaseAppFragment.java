@@ -56,7 +56,7 @@ public class BaseAppFragment extends BaseFragment implements iView {
     }
 
     /** Plays a video by its URL in the device's player. */
-    protected void playerVideo(String url) {
+    protected void playVideo(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
         startActivity(intent);

@@ -43,7 +43,7 @@ public class RecordService extends Service {
         return new RecordBinder();
     }
 
-    public void setMediaProject(MediaProjection projection) {
+    public void setMediaProjection(MediaProjection projection) {
         mediaProjection = projection;
     }
 

@@ -28,7 +28,7 @@ public class RatesStar extends BaseAppFragment {
     private int stars;
 
     /**
-     * The id is stored in the arguments under "id", and getQuestionId reads it back from there.
+     * The id is stored in the arguments under "id", and readQuestionId reads it back from there.
      */
     public static RatesStar getInstance(String id) {
         Bundle b = new Bundle();
@@ -50,7 +50,7 @@ public class RatesStar extends BaseAppFragment {
         binding.ivStar4.setOnClickListener(this::onClick);
         binding.ivStar5.setOnClickListener(this::onClick);
 
-        getQuestionId();
+        readQuestionId();
         setTitle(getString(R.string.juade_title));
 
         return v;
@@ -59,7 +59,7 @@ public class RatesStar extends BaseAppFragment {
     /**
      * questionId stays null when no arguments are set.
      */
-    public void getQuestionId() {
+    public void readQuestionId() {
         Bundle b = getArguments();
         if (b != null) {
             questionId = b.getString("id");

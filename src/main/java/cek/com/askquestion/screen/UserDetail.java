@@ -53,22 +53,22 @@ public class UserDetail extends BaseAppFragment {
      */
     private void initMenu() {
         setTitle(getString(R.string.account_page));
-        MenuView leftMenu = new MenuView(getContext());
-        leftMenu.setMenuImage(R.mipmap.ic_logout);
-        leftMenu.setOnClickListener(new View.OnClickListener() {
+        MenuView logoutMenu = new MenuView(getContext());
+        logoutMenu.setMenuImage(R.mipmap.ic_logout);
+        logoutMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLogoutDialog();
             }
         });
-        getRightMenu().addView(leftMenu.getMenu());
+        getRightMenu().addView(logoutMenu.getMenu());
     }
 
     private void showLogoutDialog() {
-        AlertDialog.Builder LDialog = new AlertDialog.Builder(getContext(), AlertDialog.THEME_HOLO_LIGHT);
-        LDialog.setTitle(getString(R.string.logout));
-        LDialog.setMessage(getString(R.string.logout_check_message));
-        LDialog.setPositiveButton(getString(R.string.enter), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), AlertDialog.THEME_HOLO_LIGHT);
+        builder.setTitle(getString(R.string.logout));
+        builder.setMessage(getString(R.string.logout_check_message));
+        builder.setPositiveButton(getString(R.string.enter), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Logging out here only posts EventRestartApp on the default EventBus. Nothing is
@@ -79,13 +79,13 @@ public class UserDetail extends BaseAppFragment {
                 dialog.dismiss();
             }
         });
-        LDialog.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        LDialog.create().show();
+        builder.create().show();
     }
 
     public void onChangePassword() {

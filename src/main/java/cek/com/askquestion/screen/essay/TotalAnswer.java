@@ -122,7 +122,7 @@ public class TotalAnswer extends BaseAppFragment {
                 // The picked label is compared as text, so these strings must match the ones in
                 // texts exactly.
                 if (result.equals("播放")) {
-                    playerVideo(value);
+                    playVideo(value);
                 } else if (result.equals("下載")) {
                     DownloadFileFromURL.Download(getActivity(), value);
                 }
@@ -245,9 +245,9 @@ public class TotalAnswer extends BaseAppFragment {
         }
 
         @Override
-        public long getItemId(int id) {
+        public long getItemId(int position) {
             // The position doubles as the id.
-            return id;
+            return position;
         }
 
         @Override

@@ -42,9 +42,9 @@ public class UploadAnswer extends BaseAppList<UploadAnswer.ViewHolder, Uri> {
     private String questionId;
 
 
-    public static UploadAnswer getInstance(String value) {
+    public static UploadAnswer getInstance(String questionId) {
         Bundle bundle = new Bundle();
-        bundle.putString("questionId", value);
+        bundle.putString("questionId", questionId);
         UploadAnswer fragment = new UploadAnswer();
         fragment.setArguments(bundle);
         return fragment;

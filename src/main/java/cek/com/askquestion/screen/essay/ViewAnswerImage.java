@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public class ViewAnswerImage extends BaseAppList<ViewAnswerImage.ViewHolder, String> {
 
-    private ArrayList<String> strings;
+    private ArrayList<String> imageUrls;
     private String answerId = "";
 
-    public static ViewAnswerImage getInstance(ArrayList<String> strings, String answerId) {
+    public static ViewAnswerImage getInstance(ArrayList<String> imageUrls, String answerId) {
         ViewAnswerImage fragment = new ViewAnswerImage();
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("image", strings);
+        bundle.putStringArrayList("image", imageUrls);
         bundle.putString("answerId", answerId);
         fragment.setArguments(bundle);
         return fragment;
@@ -35,12 +35,12 @@ public class ViewAnswerImage extends BaseAppList<ViewAnswerImage.ViewHolder, Str
     protected void initView() {
         super.initView();
         setTitle("原始試卷");
-        strings = new ArrayList<>();
+        imageUrls = new ArrayList<>();
         Bundle bundle = getArguments();
         // If the bundle or the list is missing, the grid stays empty and answerId keeps its
         // initial value.
         if (bundle != null && bundle.getStringArrayList("image") != null) {
-            strings.addAll(bundle.getStringArrayList("image"));
+            imageUrls.addAll(bundle.getStringArrayList("image"));
             answerId = bundle.getString("answerId");
 
         }
@@ -48,7 +48,7 @@ public class ViewAnswerImage extends BaseAppList<ViewAnswerImage.ViewHolder, Str
 
     @Override
     protected void onLoad() {
-        addAll(strings);
+        addAll(imageUrls);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ViewAnswerImage extends BaseAppList<ViewAnswerImage.ViewHolder, Str
             @Override
             public void onClick(View v) {
                 // The viewer gets every image and starts at the tapped one.
-                TouchViewActivity.startActivity(getContext(), viewHolder.getLayoutPosition(), "http", strings, false);
+                TouchViewActivity.startActivity(getContext(), viewHolder.getLayoutPosition(), "http", imageUrls, false);
             }
         });
     }

@@ -26,15 +26,15 @@ import java.util.ArrayList;
  */
 public class ViewCorrectionAnswerImage extends BaseAppList<ViewCorrectionAnswerImage.ViewHolder, TotalQuestionData.DataBean.TeacherBean> {
 
-    private ArrayList<String> strings;
+    private ArrayList<String> imageUrls;
     private EssaySingleQuestion.StudentBean studentBean;
 
-    public static ViewCorrectionAnswerImage getInstance(String questionId, EssaySingleQuestion.StudentBean student, ArrayList<String> strings) {
+    public static ViewCorrectionAnswerImage getInstance(String categoryType, EssaySingleQuestion.StudentBean student, ArrayList<String> imageUrls) {
         ViewCorrectionAnswerImage fragment = new ViewCorrectionAnswerImage();
         Bundle bundle = new Bundle();
-        // The question id is stored under "type" and read back by getCategoryType.
-        bundle.putString("type", questionId);
-        bundle.putStringArrayList("image", strings);
+        // The category type is stored under "type" and read back by getCategoryType.
+        bundle.putString("type", categoryType);
+        bundle.putStringArrayList("image", imageUrls);
         bundle.putSerializable("student", student);
         fragment.setArguments(bundle);
         return fragment;
@@ -49,13 +49,13 @@ public class ViewCorrectionAnswerImage extends BaseAppList<ViewCorrectionAnswerI
     public void onViewCreated() {
         super.onViewCreated();
         setTitle("老師批改");
-        strings = new ArrayList<>();
+        imageUrls = new ArrayList<>();
         Bundle bundle = getArguments();
         // studentBean must be present: onLoad and the send button both use it.
         studentBean = (EssaySingleQuestion.StudentBean) bundle.getSerializable("student");
 
         if (bundle.getStringArrayList("image") != null) {
-            strings.addAll(bundle.getStringArrayList("image"));
+            imageUrls.addAll(bundle.getStringArrayList("image"));
         }
         initMenu();
     }
@@ -93,7 +93,7 @@ public class ViewCorrectionAnswerImage extends BaseAppList<ViewCorrectionAnswerI
                 // A teacher entry matches when its answerFileIndex equals the zero-based image
                 // index as text. For example, image 0 matches "0". If several match, the last one
                 // wins.
-                for (int i = 0; i < strings.size(); i++) {
+                for (int i = 0; i < imageUrls.size(); i++) {
                     TotalQuestionData.DataBean.TeacherBean teacherBean = null;
                     for (int j = 0; j < data.getData().getTeacher().size(); j++) {
                         if ((i + "").equals(data.getData().getTeacher().get(j).getAnswerFileIndex())) {
@@ -106,7 +106,7 @@ public class ViewCorrectionAnswerImage extends BaseAppList<ViewCorrectionAnswerI
                         teacherBean = new TotalQuestionData.DataBean.TeacherBean();
                     }
                     // Every row shows the original image, whether or not it has been corrected.
-                    teacherBean.setOriginalFile(strings.get(i));
+                    teacherBean.setOriginalFile(imageUrls.get(i));
                     teacherBeans.add(teacherBean);
                 }
                 addAll(teacherBeans);
@@ -117,9 +117,9 @@ public class ViewCorrectionAnswerImage extends BaseAppList<ViewCorrectionAnswerI
                 // On failure, every image is listed as uncorrected, so painting can still start.
                 ArrayList<TotalQuestionData.DataBean.TeacherBean> teacherBeans = new ArrayList<>();
 
-                for (int i = 0; i < strings.size(); i++) {
+                for (int i = 0; i < imageUrls.size(); i++) {
                     TotalQuestionData.DataBean.TeacherBean teacherBean = new TotalQuestionData.DataBean.TeacherBean();
-                    teacherBean.setOriginalFile(strings.get(i));
+                    teacherBean.setOriginalFile(imageUrls.get(i));
                     teacherBeans.add(teacherBean);
                 }
                 addAll(teacherBeans);

@@ -83,7 +83,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
      * -1 means no upload has started. The upload chain sets it to 0 and advances it up to
      * uploads.size(). Reaching that size is what lets onBackPressed leave the screen.
      */
-    private int loop = -1;
+    private int uploadIndex = -1;
 
     private MediaProjectionManager projectionManager;
     private MediaProjection mediaProjection;
@@ -258,7 +258,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
                 @Override
                 public void onClick(View v) {
                     // The list is rebuilt on every tap. If a video was chosen it goes first, and
-                    // the image is always last. Setting loop to 0 starts the chain.
+                    // the image is always last. Setting uploadIndex to 0 starts the chain.
                     uploads.clear();
                     Upload video = new Upload();
                     if (!videoPath.equals("")) {
@@ -271,7 +271,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
                     picture.setPath(imagePath);
                     uploads.add(picture);
 
-                    loop = 0;
+                    uploadIndex = 0;
                     upload();
                 }
             });
@@ -454,17 +454,17 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
 
 
     /**
-     * This uploads one item per call. The next call happens in onComplete, which advances loop
-     * after success and after failure alike. Once loop reaches the size, the screen is left. A
+     * This uploads one item per call. The next call happens in onComplete, which advances uploadIndex
+     * after success and after failure alike. Once uploadIndex reaches the size, the screen is left. A
      * null path stops the chain without advancing.
      */
     private void upload() {
-        if (loop >= uploads.size()) {
+        if (uploadIndex >= uploads.size()) {
             getActivity().onBackPressed();
             return;
         }
-        String path = uploads.get(loop).getPath();
-        String type = uploads.get(loop).getType();
+        String path = uploads.get(uploadIndex).getPath();
+        String type = uploads.get(uploadIndex).getType();
         if (path == null) return;
         apiTool.answerCorrectionIndex(index, studentBean.getId(), type, path, new EasyApiCallback<ResponseBase>() {
             @Override
@@ -474,7 +474,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
 
             @Override
             public void onComplete() {
-                loop++;
+                uploadIndex++;
                 cancelLoading();
                 upload();
             }
@@ -582,13 +582,13 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
     }
 
     /**
-     * Once the upload chain has finished (loop equal to the size), back must pass straight
+     * Once the upload chain has finished (uploadIndex equal to the size), back must pass straight
      * through. Otherwise the upload chain's own onBackPressed call would be caught by the
      * upload-mode branch.
      */
     @Override
     public boolean onBackPressed() {
-        if (loop >= uploads.size()) {
+        if (uploadIndex >= uploads.size()) {
             return super.onBackPressed();
         }
         if (isModeUpload()) {
@@ -628,7 +628,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
                 public void run() {
                     recordService.startForeground();
                     mediaProjection = projectionManager.getMediaProjection(resultCode, data);
-                    recordService.setMediaProject(mediaProjection);
+                    recordService.setMediaProjection(mediaProjection);
                     recordService.startRecord();
                     binding.ivRecordVideo.setImageResource(R.drawable.ic_stop);
                 }
@@ -639,8 +639,8 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
             binding.ivRecordVideo.setImageResource(R.drawable.ic_record);
         } else if (requestCode == REQUEST_VIDEO_CODE && resultCode == Activity.RESULT_OK) {
             // The picked content URI is turned into a file path for upload by FileUtil.
-            Uri selectedImageUri = data.getData();
-            videoPath = FileUtil.getPath(getContext(), selectedImageUri);
+            Uri selectedVideoUri = data.getData();
+            videoPath = FileUtil.getPath(getContext(), selectedVideoUri);
             hasVideo();
         }
     }
