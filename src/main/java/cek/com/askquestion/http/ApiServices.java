@@ -127,7 +127,7 @@ public interface ApiServices {
                                         @Part List<MultipartBody.Part> file);
 
     /**
-     * Form name answerFileIndex is sent as decimal text. filePath holds at most one "file[]" part
+     * Form name answerFileIndex is sent as decimal text. file holds at most one "file[]" part
      * and is empty when the local file is missing.
      */
     @Multipart
@@ -136,7 +136,7 @@ public interface ApiServices {
                                              @Part("answerFileIndex") RequestBody answerFileIndex,
                                              @Part("questionAnswerId") RequestBody questionAnswerId,
                                              @Part("type") RequestBody type,
-                                             @Part List<MultipartBody.Part> filePath);
+                                             @Part List<MultipartBody.Part> file);
 
     @FormUrlEncoded
     @POST("answer/correction-information")
@@ -224,13 +224,13 @@ public interface ApiServices {
                                               @Field("chapter") String chapter);
 
     /**
-     * satisfaction is a plain int, passed through unchanged from ApiTools.satIsFaction.
+     * satisfaction is a plain int, passed through unchanged from ApiTools.answerSatisfaction.
      */
     @FormUrlEncoded
     @POST("answer/satisfaction")
-    Call<ResponseBase> satIsFaction(@Header(ApiTools.HeadAuthorization) String token,
-                                    @Field("qid") String qid,
-                                    @Field("satisfaction") int satisfaction);
+    Call<ResponseBase> answerSatisfaction(@Header(ApiTools.HeadAuthorization) String token,
+                                          @Field("qid") String qid,
+                                          @Field("satisfaction") int satisfaction);
 
     @FormUrlEncoded
     @POST("question/answer/payment")
@@ -253,13 +253,12 @@ public interface ApiServices {
                                     @Part List<MultipartBody.Part> pictureOrFile);
 
     /**
-     * The Java name says answer, but the path is question/withdraw. ApiTools exposes it as
-     * cancelQuestion.
+     * ApiTools exposes it as cancelQuestion.
      */
     @FormUrlEncoded
     @POST("question/withdraw")
-    Call<ResponseBase> answerCancel(@Header(ApiTools.HeadAuthorization) String token,
-                                    @Field("qid") String qid);
+    Call<ResponseBase> questionWithdraw(@Header(ApiTools.HeadAuthorization) String token,
+                                        @Field("qid") String qid);
 
     @FormUrlEncoded
     @POST("question/return")

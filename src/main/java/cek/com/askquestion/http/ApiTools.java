@@ -207,13 +207,13 @@ public class ApiTools extends BaseApiTool<ApiServices> {
      * progress dialog.
      */
     public void essayAnswerReply(final String questionId,
-                                 ArrayList<byte[]> mByte,
+                                 ArrayList<byte[]> images,
                                  final EasyApiCallback<ResponseBase> callback) {
         List<MultipartBody.Part> imgList = new ArrayList<>();
         // The index decides both the part name and the order. An empty list uploads nothing but
         // questionId.
-        for (int i = 0; i < mByte.size(); i++) {
-            byte[] item = mByte.get(i);
+        for (int i = 0; i < images.size(); i++) {
+            byte[] item = images.get(i);
             RequestBody part = RequestBody.create(MediaType.parse("multipart/form-data"), item);
             imgList.add(MultipartBody.Part.createFormData("file[]", i + ".jpg", part));
         }
@@ -296,13 +296,13 @@ public class ApiTools extends BaseApiTool<ApiServices> {
      * Same image packing as essayAnswerReply, but under the form name "picture[]".
      */
     public void askQuestion(final String cid, final String text,
-                            ArrayList<byte[]> mByte,
+                            ArrayList<byte[]> images,
                             final String textBook,
                             final String teacher,
                             final EasyApiCallback<ResponseBase> callback) {
         List<MultipartBody.Part> imgList = new ArrayList<>();
-        for (int i = 0; i < mByte.size(); i++) {
-            byte[] item = mByte.get(i);
+        for (int i = 0; i < images.size(); i++) {
+            byte[] item = images.get(i);
             RequestBody part = RequestBody.create(MediaType.parse("multipart/form-data"), item);
             imgList.add(MultipartBody.Part.createFormData("picture[]", i + ".jpg", part));
         }
@@ -333,8 +333,8 @@ public class ApiTools extends BaseApiTool<ApiServices> {
         runCall(getServices().questionDetail(getToken(), id), callback);
     }
 
-    public void satIsFaction(final String qid, final int satisfaction, final EasyApiCallback<ResponseBase> callback) {
-        runCall(getServices().satIsFaction(getToken(), qid, satisfaction), callback);
+    public void answerSatisfaction(final String qid, final int satisfaction, final EasyApiCallback<ResponseBase> callback) {
+        runCall(getServices().answerSatisfaction(getToken(), qid, satisfaction), callback);
     }
 
     public void answerBuy(final String qid, final EasyApiCallback<ResponseAnswer> callback) {
@@ -350,10 +350,10 @@ public class ApiTools extends BaseApiTool<ApiServices> {
      * Images go first as "picture[]" parts, then the file at path, if it exists, as one "file[]"
      * part. path must not be null.
      */
-    public void answerSubmit(final String qid, final String text, ArrayList<byte[]> mByte, final String path, final EasyApiCallback<ResponseBase> callback) {
+    public void answerSubmit(final String qid, final String text, ArrayList<byte[]> images, final String path, final EasyApiCallback<ResponseBase> callback) {
         List<MultipartBody.Part> imgList = new ArrayList<>();
-        for (int i = 0; i < mByte.size(); i++) {
-            byte[] item = mByte.get(i);
+        for (int i = 0; i < images.size(); i++) {
+            byte[] item = images.get(i);
             RequestBody part = RequestBody.create(MediaType.parse("multipart/form-data"), item);
             imgList.add(MultipartBody.Part.createFormData("picture[]", i + ".jpg", part));
         }
@@ -371,7 +371,7 @@ public class ApiTools extends BaseApiTool<ApiServices> {
     }
 
     public void cancelQuestion(final String qid, final EasyApiCallback<ResponseBase> callback) {
-        runCall(getServices().answerCancel(getToken(), qid), callback);
+        runCall(getServices().questionWithdraw(getToken(), qid), callback);
     }
 
     /**
@@ -407,13 +407,13 @@ public class ApiTools extends BaseApiTool<ApiServices> {
     }
 
     /**
-     * Logs the request URL. When successMsg is true, the dialog is shown before the call is handed
+     * Logs the request URL. When showProgress is true, the dialog is shown before the call is handed
      * to the base class, so upload progress callbacks find it already showing.
      */
-    protected <T> void runCall(final Call<T> call, EasyApiCallback<T> callback, boolean successMsg) {
+    protected <T> void runCall(final Call<T> call, EasyApiCallback<T> callback, boolean showProgress) {
         Logger.e("call:"+call.request().url().toString());
 
-        if (successMsg) {
+        if (showProgress) {
             showProgressDialog();
         }
         super.runCall(call, callback);

@@ -88,7 +88,7 @@ public class RatesStar extends BaseAppFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnSend:
-                satIsFaction();
+                sendSatisfaction();
                 break;
             case R.id.btnDislike:
                 showReturnDialog();
@@ -136,8 +136,8 @@ public class RatesStar extends BaseAppFragment {
         ab.create().show();
     }
 
-    public void satIsFaction() {
-        apiTool.satIsFaction(questionId, stars, new EasyApiCallback<ResponseBase>() {
+    public void sendSatisfaction() {
+        apiTool.answerSatisfaction(questionId, stars, new EasyApiCallback<ResponseBase>() {
 
             @Override
             public void initial() {
