@@ -59,7 +59,7 @@ import java.util.stream.Stream;
 
 import standin.User;
 
-/** The teacher's essay system (J27-J30), and what the student then sees of it. */
+/** The teacher's essay system, and what the student then sees of it. */
 @Config(qualifiers = "h2000dp")
 public class EssayTeacherTest extends AppTestBase {
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** The student's essay system (J21-J26, with the image viewers of J31), on a screen tall enough for whole lists. */
+/** The student's essay system, with its image viewers, on a screen tall enough for whole lists. */
 @Config(qualifiers = "h2000dp")
 public class EssayTest extends AppTestBase {
 

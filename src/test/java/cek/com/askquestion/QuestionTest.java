@@ -65,8 +65,8 @@ import standin.StandInServer;
 import standin.User;
 
 /**
- * The question system from login on, against the stand-in: the student's side (J5-J10), the teacher's
- * (J5, J11-J13), the featured bank (J14).
+ * The question system from login on, against the stand-in: the student's side, the teacher's, the
+ * featured bank.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuestionTest extends AppTestBase {
@@ -321,7 +321,7 @@ public class QuestionTest extends AppTestBase {
         settle();
         assertEquals(View.VISIBLE, row(OTHERS_NOT_BOUGHT).ivBought.getVisibility());
 
-        // the points history shows the top-up and the purchase (J17)
+        // the points history shows the top-up and the purchase
         clickMenu(0);
         clickText("剩餘點數：");
         assertTrue(top() instanceof PointsHistory);
