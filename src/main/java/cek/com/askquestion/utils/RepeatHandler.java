@@ -18,6 +18,5 @@ public class RepeatHandler extends Handler {
     }
     @Override
     public void handleMessage(Message msg) {
-        Activity activity = activityWeakReference.get();
     }
 }

@@ -308,7 +308,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
         }
     }
 
-    private void hasVideo() {
+    private void markVideoSelected() {
         binding.tvSelectVideo.setBackgroundColor(getResources().getColor(R.color.colorGreen));
         binding.tvSelectVideo.setText("已選擇影片");
     }
@@ -641,7 +641,7 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
             // The picked content URI is turned into a file path for upload by FileUtil.
             Uri selectedVideoUri = data.getData();
             videoPath = FileUtil.getPath(getContext(), selectedVideoUri);
-            hasVideo();
+            markVideoSelected();
         }
     }
 
