@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import cek.com.askquestion.screen.Login;
 import cek.com.askquestion.screen.Switch;
 import cek.com.askquestion.screen.essay.MainEssay;

@@ -407,8 +407,8 @@ public class ApiTools extends BaseApiTool<ApiServices> {
     }
 
     /**
-     * Logs the request URL. When showProgress is true, the dialog is shown before the call is handed
-     * to the base class, so upload progress callbacks find it already showing.
+     * Logs the request URL. When showProgress is true, the dialog is shown before the call is
+     * handed to the base class, so upload progress callbacks find it already showing.
      */
     protected <T> void runCall(final Call<T> call, EasyApiCallback<T> callback, boolean showProgress) {
         Logger.e("call:"+call.request().url().toString());

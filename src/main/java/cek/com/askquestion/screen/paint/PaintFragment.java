@@ -454,9 +454,9 @@ public class PaintFragment extends BaseAppFragment implements PaintView.OnLoadFi
 
 
     /**
-     * This uploads one item per call. The next call happens in onComplete, which advances uploadIndex
-     * after success and after failure alike. Once uploadIndex reaches the size, the screen is left. A
-     * null path stops the chain without advancing.
+     * This uploads one item per call. The next call happens in onComplete, which advances
+     * uploadIndex after success and after failure alike. Once uploadIndex reaches the size, the
+     * screen is left. A null path stops the chain without advancing.
      */
     private void upload() {
         if (uploadIndex >= uploads.size()) {

@@ -33,7 +33,8 @@ import java.util.HashMap;
 /**
  * Lets the user mark which chapters of the question's category it belongs to, then submits the
  * marks. chapterList and chapterIndexList hold every chapter and its "1" flag by position. The
- * show* lists are the search-filtered views, and chapterMarks holds the "chapterN" marks that are sent.
+ * show* lists are the search-filtered views, and chapterMarks holds the "chapterN" marks that are
+ * sent.
  */
 public class ReplyAnswerChapter extends BaseAppFragment {
 
